@@ -1,0 +1,928 @@
+package com.valtelio.rccadmin.api;
+
+import android.os.Handler;
+import android.os.Message;
+
+import com.valtelio.rccadmin.net.Api;
+import com.valtelio.rccadmin.net.ApiCallback;
+import com.valtelio.rccadmin.net.ApiException;
+import com.valtelio.rccadmin.net.ApiManager;
+import com.valtelio.rccadmin.bean.AlarmUserListRps;
+import com.valtelio.rccadmin.bean.AppVersionRsp;
+import com.valtelio.rccadmin.bean.BaseResponse;
+import com.valtelio.rccadmin.bean.BookListRsp;
+import com.valtelio.rccadmin.bean.CarObdRsp;
+import com.valtelio.rccadmin.bean.DeviceGpsListRsp;
+import com.valtelio.rccadmin.bean.DeviceGpsRsp;
+import com.valtelio.rccadmin.bean.InspectionListRsp;
+import com.valtelio.rccadmin.bean.InsuranceListRsp;
+import com.valtelio.rccadmin.bean.LoginRsp;
+import com.valtelio.rccadmin.bean.MainPageInfoRsp;
+import com.valtelio.rccadmin.bean.MaintainConfigRsp;
+import com.valtelio.rccadmin.bean.MaintainItem;
+import com.valtelio.rccadmin.bean.MaintainListRsp;
+import com.valtelio.rccadmin.bean.MendListRsp;
+import com.valtelio.rccadmin.bean.MessageListRsp;
+import com.valtelio.rccadmin.bean.ObdErrorListRsp;
+import com.valtelio.rccadmin.bean.UserInfoRsp;
+import com.valtelio.rccadmin.bean.UserListRsp;
+import com.valtelio.rccadmin.log.Logger;
+
+import java.lang.ref.WeakReference;
+import java.util.Map;
+import java.util.concurrent.ArrayBlockingQueue;
+import java.util.concurrent.Executor;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Asynchronous front end to Api. Every request method queues one task on a small pool. That task
+ * calls the matching Api method with the stored token and posts either the response or the error
+ * to the callback through the handler. Calls return at once and give no sign of whether the task
+ * was accepted. A null callback is allowed: the request is still sent, and its outcome is only
+ * logged, and only when it fails.
+ */
+public class AsyncApiClient implements ApiManager {
+
+    private static final String TAG = "a";
+
+    /**
+     * Each client owns its own Api instance and token, so two clients do not share a login.
+     */
+    private Api api = new RccApiImpl();
+    /**
+     * Three fixed threads and a queue of two. With three requests in flight and two waiting, a
+     * sixth call made before any of them finishes is discarded by DiscardPolicy without an
+     * exception, and its callback never fires, neither onResult nor onError. Because core and
+     * maximum sizes are both 3, the 30-second keep-alive never retires these threads.
+     */
+    private Executor executor = new ThreadPoolExecutor(3, 3, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(2), new ThreadPoolExecutor.DiscardPolicy());
+    /**
+     * The no-argument Handler constructor binds to the Looper of the thread that creates this
+     * client. The client must therefore be built on a thread that has one, usually the main
+     * thread, or construction throws. Every onResult and onError runs on that thread.
+     */
+    private Handler handler = new CallbackHandler(this);
+    /**
+     * Read by each task when it starts running, not when the request method is called, so a
+     * setToken or logout between the two changes what that request sends. Written by login on a
+     * worker thread.
+     */
+    private String token;
+
+    /**
+     * There is no null check on callback here, and the handler calls it unconditionally, so every
+     * caller must check for null first. A null result still reaches onResult, since error stays
+     * null.
+     */
+    private void postResult(final Object result, final Map params, final ApiCallback callback) {
+        CallbackMessage callbackMessage = new CallbackMessage();
+        callbackMessage.params= params;
+        callbackMessage.callback = callback;
+        callbackMessage.result = result;
+        Message message = new Message();
+        message.obj = callbackMessage;
+        // Results from concurrent requests reach the handler in the order their tasks finish, not
+        // the order the requests were made.
+        this.handler.sendMessage(message);
+    }
+
+    /**
+     * With a null callback the error goes nowhere; the caller has already logged it.
+     */
+    private void postError(final Map params, final ApiCallback callback, final Exception error) {
+        if(callback != null) {
+
+            CallbackMessage callbackMessage = new CallbackMessage();
+            callbackMessage.params = params;
+            callbackMessage.callback = callback;
+            // Callbacks only ever receive ApiException; anything else is wrapped below.
+            if(error instanceof ApiException) {
+                callbackMessage.error = (ApiException)error;
+            } else {
+                // The wrapped message is the exception's toString, class name included. The code
+                // is always -3, so wrapped failures cannot be told apart by code.
+                callbackMessage.error = new ApiException(error.toString(), -3);
+            }
+
+            Message message = new Message();
+            message.obj = callbackMessage;
+            this.handler.sendMessage(message);
+
+
+        }
+    }
+
+    @Override
+    public String getToken() {
+        // Null before the first login, and again after logout.
+        return this.token;
+    }
+
+    @Override
+    public void setToken(String token) {
+        // Takes effect for every task that has not yet started, including ones already queued.
+        this.token = token;
+    }
+
+    @Override
+    public void login(final String account, final String password, final String type, final Map params, final ApiCallback callback) {
+
+        // If all three threads are busy and both queue slots are taken, this task is silently
+        // discarded and the callback is never called.
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                // Only Exception is caught. An Error thrown by the Api call ends the task without
+                // any callback.
+                try {
+                    // A failed login throws before the token is touched, so the previous token
+                    // stays in place.
+                    LoginRsp e = AsyncApiClient.this.api.login(account, password, type);
+                    // Stored before the result is posted, so getToken already returns the new
+                    // token inside onResult. A null response throws here and is reported through
+                    // onError instead.
+                    AsyncApiClient.this.token = e.getToken();
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    // Logged even when callback is null, which is the only trace a failed request
+                    // leaves in that case.
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void logout(String tel, int type, Map params, final ApiCallback callback) {
+        // Only forgets the token locally. Nothing is sent, the other arguments are ignored and the
+        // callback is never called, so later requests pass a null token.
+        this.token = null;
+    }
+
+    @Override
+    public void getUserInfo(final String userId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Every request method below has the same shape. The token is read here on the
+                    // worker thread, the callback is checked for null before a result is posted,
+                    // and any exception is logged and forwarded through postError.
+                    UserInfoRsp e = AsyncApiClient.this.api.getUserInfo(AsyncApiClient.this.token, userId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void relogin(final String username, final String password, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Sends the current token but, unlike login, does not store any token from the
+                    // response.
+                    LoginRsp e = AsyncApiClient.this.api.relogin(AsyncApiClient.this.token, username,password);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getUserList(final String userId, final String areaId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    UserListRsp e = AsyncApiClient.this.api.getUserList(AsyncApiClient.this.token, userId,areaId,id, pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAlarmUsers(final String deviceId, final String areaId, final int level, final int alarmType, final String id, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmUsers(AsyncApiClient.this.token, deviceId,areaId,level,alarmType,id);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getBookList(final String userId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Paging arguments are passed through unchanged; no range or zero checks
+                    // happen on this side.
+                    BookListRsp e = AsyncApiClient.this.api.getBookList(AsyncApiClient.this.token, userId,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void requestByCode(final int code, final String value, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.requestByCode(AsyncApiClient.this.token, code,value);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAlarmList(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void submitMaintainItem(final MaintainItem item, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.submitMaintainItem(AsyncApiClient.this.token,item);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMaintainList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    MaintainListRsp e = AsyncApiClient.this.api.getMaintainList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void submitRecord(final String deviceId, final String type, final String content, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.submitRecord(AsyncApiClient.this.token, deviceId,type,content);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMendList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    MendListRsp e = AsyncApiClient.this.api.getMendList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAlarmHistory(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmHistory(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getInsuranceList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    InsuranceListRsp e = AsyncApiClient.this.api.getInsuranceList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getDeviceAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getDeviceAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getInspectionList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    InspectionListRsp e = AsyncApiClient.this.api.getInspectionList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getOtherAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getOtherAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void updateStatus(final int status, final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.updateStatus(AsyncApiClient.this.token, status, deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getRecordList(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getRecordList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteRecord(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.deleteRecord(AsyncApiClient.this.token, id,deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getObdErrors(final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    ObdErrorListRsp e = AsyncApiClient.this.api.getObdErrors(AsyncApiClient.this.token, deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void deleteItem(final int id, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.deleteItem(AsyncApiClient.this.token, id);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getCarObd(final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    CarObdRsp e = AsyncApiClient.this.api.getCarObd(AsyncApiClient.this.token, deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getDeviceGps(final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    DeviceGpsRsp e = AsyncApiClient.this.api.getDeviceGps(AsyncApiClient.this.token, deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getDeviceGpsList(final String deviceId, final String startTime, final String endTime, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    DeviceGpsListRsp e = AsyncApiClient.this.api.getDeviceGpsList(AsyncApiClient.this.token, deviceId,startTime,endTime);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMaintainConfig(final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    MaintainConfigRsp e = AsyncApiClient.this.api.getMaintainConfig(AsyncApiClient.this.token,  deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void bindDevice(final String deviceId, final int type, final String name, final String remark, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.bindDevice(AsyncApiClient.this.token,  deviceId,type,name,remark);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMessages(final int type, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    MessageListRsp e = AsyncApiClient.this.api.getMessages(AsyncApiClient.this.token,  type,pageIndex,pageSize);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getAppVersion(final int versionCode, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // This call and registerUser do not pass the stored token, so they do not
+                    // depend on a prior login.
+                    AppVersionRsp e = AsyncApiClient.this.api.getAppVersion(versionCode);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getMainPageInfo(final Map params, final ApiCallback callback) {
+    	this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    MainPageInfoRsp e = AsyncApiClient.this.api.getMainPageInfo(AsyncApiClient.this.token);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void registerUser(final String account, final String password, final String name, final String phone, final String verifyCode, final String remark, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    // Nothing from the response is stored; the token is left as it was.
+                    BaseResponse e = AsyncApiClient.this.api.registerUser(account,password,name,phone,verifyCode,remark);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getFaultAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getFaultAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void unbindDevice(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.unbindDevice(AsyncApiClient.this.token, id,deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getTrackAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getTrackAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void setDeviceStatus(final int status, final String deviceId,  Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.setDeviceStatus(AsyncApiClient.this.token, status,deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void getStatAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    AlarmUserListRps e = AsyncApiClient.this.api.getStatAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+
+    @Override
+    public void resetDevice(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+
+        this.executor.execute(new Runnable() {
+            @Override
+            public void run() {
+                try {
+                    BaseResponse e = AsyncApiClient.this.api.resetDevice(AsyncApiClient.this.token, id,deviceId);
+                    if(callback != null) {
+                        AsyncApiClient.this.postResult(e, params, callback);
+                    }
+                } catch (Exception exception) {
+                    Logger.error(TAG, "API操作出错: " + exception);
+                    AsyncApiClient.this.postError(params, callback, exception);
+                }
+            }
+        });
+    }
+    @Override
+    public void changePassword(String oldPassword, String newPassword, Map params, ApiCallback callback) {
+        // Lambda form of the same pattern. Token, api, postResult and postError are reached
+        // through the enclosing instance, just as in the anonymous classes above.
+        executor.execute(() -> {
+            try {
+                // The token is read when the task runs, and a successful call leaves the stored
+                // token unchanged.
+                BaseResponse e = api.updatePassword(token, oldPassword, newPassword);
+                if (callback != null) {
+                    postResult(e, params, callback);
+                }
+            } catch (Exception exception) {
+                Logger.error(TAG, "API操作出错: " + exception);
+                postError(params, callback, exception);
+            }
+        });
+    }
+
+    /**
+     * Carries one outcome to the handler thread. error == null marks success, and result is read
+     * only then. callback is never null here, because postResult's callers and postError both
+     * check it.
+     */
+    private class CallbackMessage {
+        Map params;
+        ApiCallback callback;
+        Object result;
+        ApiException error;
+    }
+
+    // Hands results and errors from the worker threads to the callback on the handler's thread.
+    private static class CallbackHandler extends Handler {
+
+        /**
+         * Weak, so this handler's own reference does not keep the client reachable.
+         */
+        private final WeakReference<AsyncApiClient> owner;
+
+        private CallbackHandler(AsyncApiClient client) {
+            this.owner = new WeakReference(client);
+        }
+
+        @Override
+        public void handleMessage(Message msg) {
+            // The base implementation is empty, so this call has no effect on delivery.
+            super.handleMessage(msg);
+            // If the client is no longer reachable, the message is dropped and the callback is
+            // never called.
+            AsyncApiClient client = (AsyncApiClient)this.owner.get();
+            // Messages whose obj is not a CallbackMessage are ignored.
+            if(client != null && msg.obj instanceof CallbackMessage) {
+                CallbackMessage callbackMessage = (CallbackMessage)msg.obj;
+                Map params = callbackMessage.params;
+                ApiCallback callback = callbackMessage.callback;
+                Object result = callbackMessage.result;
+                ApiException error = callbackMessage.error;
+                // Success and failure are told apart only by error. A message carrying an error
+                // goes to onError even if result is set.
+                if(error == null) {
+                    // An exception thrown by the callback surfaces on the handler's thread,
+                    // outside the worker's catch, and is not turned into onError.
+                    callback.onResult(params, result);
+                } else {
+                    callback.onError(params, error);
+                }
+            }
+
+        }
+    }
+}

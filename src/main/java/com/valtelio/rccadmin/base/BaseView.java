@@ -1,0 +1,10 @@
+package com.valtelio.rccadmin.base;
+
+/**
+ * The minimal UI contract that presenters call. BaseActivity implements it.
+ */
+public interface BaseView {
+    void showToast(String message);
+    void showLoading(String message);
+    void dismissLoading();
+}

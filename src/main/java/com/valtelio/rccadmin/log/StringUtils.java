@@ -1,0 +1,45 @@
+package com.valtelio.rccadmin.log;
+
+/** 字符串相关工具类. */
+public class StringUtils
+{
+    public static final char[] NULL_CHARS = "null".toCharArray();
+    
+    public static final String[] EMPTY_STRING_ARRAY = new String[0];
+    
+    /**
+     * Null input gives null, and empty input gives an empty array whatever the charset.
+     */
+    public static final byte[] getBytes(String str, String userCharsetName)
+    {
+        byte[] bytes = null;
+        if (str == null)
+        {
+            return null;
+        }
+        
+        int len = str.length();
+        if (len == 0)
+        {
+            return new byte[0];
+        }
+        if (userCharsetName == null)
+        {
+            bytes = str.getBytes();
+        }
+        else
+        {
+            try
+            {
+                // An unknown charset name falls back to the platform default charset, the same as
+                // a null name.
+                bytes = str.getBytes(userCharsetName);
+            }
+            catch (Exception e)
+            {
+                bytes = str.getBytes();
+            }
+        }
+        return bytes;
+    }
+}

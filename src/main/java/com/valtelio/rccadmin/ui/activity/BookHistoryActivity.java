@@ -1,0 +1,119 @@
+package com.valtelio.rccadmin.ui.activity;
+
+import android.view.View;
+import android.widget.ListView;
+
+import butterknife.BindView;
+
+import com.valtelio.rccadmin.R;
+import com.valtelio.rccadmin.annotation.ActivityConfig;
+import com.valtelio.rccadmin.base.BaseActivity;
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.bean.BookListRsp;
+import com.valtelio.rccadmin.ui.adapter.BookHistoryAdapter;
+import com.valtelio.rccadmin.ui.view.BookHistoryView;
+import com.valtelio.rccadmin.ui.presenter2.BookListPresenter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@ActivityConfig(layoutId = R.layout.activity_book_history, titleId = R.string.subscribe_history)
+public class BookHistoryActivity extends BaseActivity implements BookHistoryView {
+
+    @BindView(R.id.ptr_classic_header_rotate_view)
+    PtrClassicFrameLayout mPtrLayout;
+    @BindView(R.id.list_view)
+    ListView mListView;
+
+    private BookHistoryAdapter bookHistoryAdapter;
+    private List<BookListRsp.BookListBean> bookList = new ArrayList<>();
+
+    /**
+     * Next page to request. It starts at 0, is set to 1 on a list reset, and goes up by one after
+     * every delivered list.
+     */
+    private int userId;
+    private int pageIndex;
+    private boolean refreshing;
+
+    @Override
+    protected BasePresenter createPresenter() {
+        // initToolbar only constructs the BookListPresenter.
+        return initToolbar();
+    }
+
+    protected BookListPresenter initToolbar() {
+        return new BookListPresenter(this);
+    }
+
+    @Override
+    protected void initViews() {
+        bookHistoryAdapter = new BookHistoryAdapter(this, bookList);
+        mListView.setAdapter(bookHistoryAdapter);
+    }
+
+    @Override
+    protected void initData() {
+        userId = getIntent().getIntExtra("user_id", 0);
+
+        mPtrLayout.setPtrHandler(new d() {
+            @Override
+            public boolean a(PtrFrameLayout frame, View content, View header) {
+                return b_2.c(frame, content, header);
+            }
+
+            @Override
+            public void a(PtrFrameLayout frame) {
+                // Marks the load as appending and keeps the current pageIndex. Pages hold 10
+                // items.
+                refreshing = true;
+                ((BookListPresenter) presenter).loadBooks(userId, pageIndex, 10);
+            }
+
+            @Override
+            public boolean b(PtrFrameLayout frame, View content, View header) {
+                return b_2.a_(frame, content, header);
+            }
+
+            @Override
+            public void b(PtrFrameLayout frame) {
+                // Clears the flag and restarts at page 1, so the result replaces the list.
+                refreshing = false;
+                pageIndex = 1;
+                ((BookListPresenter) presenter).loadBooks(userId, pageIndex, 10);
+            }
+        });
+        mPtrLayout.d();
+    }
+
+    @Override
+    public void showBookList(List<BookListRsp.BookListBean> list) {
+        // Replaces the rows when refreshing is false and appends them when it is true. For
+        // example, after the page-1 reset, pageIndex becomes 2, and the next appending load asks
+        // for page 2.
+        if(!refreshing){
+            bookList.clear();
+        }
+        bookList.addAll(list);
+        bookHistoryAdapter.notifyDataSetChanged();
+        mPtrLayout.c();
+        pageIndex ++;
+    }
+
+    @Override
+    public void showToast(String msg) {
+        makeToast(msg);
+        mPtrLayout.c();
+        // An error empties the list on a replacing load and keeps the existing rows on an
+        // appending one.
+        if(!refreshing){
+            bookList.clear();
+        }
+        bookHistoryAdapter.notifyDataSetChanged();
+    }
+}

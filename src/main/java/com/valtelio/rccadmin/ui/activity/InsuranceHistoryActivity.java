@@ -1,0 +1,120 @@
+package com.valtelio.rccadmin.ui.activity;
+
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.valtelio.rccadmin.R;
+import com.valtelio.rccadmin.annotation.ActivityConfig;
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.base.BaseActivity;
+import com.valtelio.rccadmin.bean.InsuranceAndInspectionBean;
+import com.valtelio.rccadmin.ui.adapter.InsuranceHistoryAdapter;
+import com.valtelio.rccadmin.ui.view.InsuranceHistoryView;
+import com.valtelio.rccadmin.ui.presenter2.InsuranceListPresenter;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.b_2;
+import in.srain.cube.views.ptr.d;
+
+import java.util.ArrayList;
+import java.util.List;
+
+@ActivityConfig(layout = R.layout.activity_insurance_history, title = R.string.insurance_history)
+public class InsuranceHistoryActivity extends BaseActivity implements InsuranceHistoryView {
+
+    @BindView(R.id.ptr_classic_header_rotate_view)
+    PtrClassicFrameLayout mPtrLayout;
+    @BindView(R.id.list_view)
+    ListView mListView;
+    @BindView(R.id.no_message)
+    TextView mNoMessage;
+
+    private List<InsuranceAndInspectionBean> insuranceList = new ArrayList<>();
+    private InsuranceHistoryAdapter adapter;
+    private int carInfoId, titleId;
+    private boolean isLoadingMore;
+    private int page;
+
+    protected InsuranceListPresenter initToolbar() {
+        return new InsuranceListPresenter(this);
+    }
+
+    @Override
+    protected BasePresenter createPresenter() {
+        return initToolbar();
+    }
+
+    @Override
+    protected void initViews() {
+        int carss = getIntent().getIntExtra("title", 0);
+        titleId = carss;
+        carInfoId = getIntent().getIntExtra("car_info_id", 0);
+        titleView.setText(titleId);
+        adapter = new InsuranceHistoryAdapter(this, insuranceList, titleId);
+        mListView.setAdapter(adapter);
+    }
+
+    @Override
+    protected void initData() {
+        mPtrLayout.setPtrHandler(new d() {
+            @Override
+            public boolean a(PtrFrameLayout frame, View content, View header) {
+                return b_2.c(frame, content, header);
+            }
+
+            // Loads the next page and appends it to the list
+            @Override
+            public void a(PtrFrameLayout frame) {
+                isLoadingMore = true;
+                page++;
+                ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
+            }
+
+            @Override
+            public boolean b(PtrFrameLayout frame, View content, View header) {
+                return b_2.a_(frame, content, header);
+            }
+
+            // Reloads the list from the first page
+            @Override
+            public void b(PtrFrameLayout frame) {
+                isLoadingMore = false;
+                page = 1;
+                ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
+            }
+        });
+        mPtrLayout.d();
+    }
+
+    @Override
+    public void showInsuranceList(List<InsuranceAndInspectionBean> list) {
+        if (!isLoadingMore) {
+            insuranceList.clear();
+        }
+        insuranceList.addAll(list);
+        adapter.notifyDataSetChanged();
+        mPtrLayout.c();
+        mNoMessage.setVisibility(View.GONE);
+
+    }
+
+    @Override
+    public void showToast(String message) {
+        super.showToast(message);
+        mPtrLayout.c();
+        if (!isLoadingMore) {
+            insuranceList.clear();
+        }
+        adapter.notifyDataSetChanged();
+        if (insuranceList.size() <= 0) {
+            mNoMessage.setVisibility(View.VISIBLE);
+        }
+    }
+
+
+
+}

@@ -1,0 +1,74 @@
+package com.valtelio.rccadmin.ui.activity;
+
+import android.os.Bundle;
+
+import butterknife.OnClick;
+
+import com.valtelio.rccadmin.R;
+import com.valtelio.rccadmin.annotation.ActivityConfig;
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.base.BaseActivity;
+
+@ActivityConfig(layout = R.layout.activity_setting, title = R.string.setting)
+public class SettingActivity extends BaseActivity {
+    
+    @OnClick(R.id.update_pwd)
+    public void clickUpdatePassword() {
+        navigateTo(UpdatePwdActivity.class);
+    }
+    
+    /**
+     * Terms and privacy both open WebViewActivity, passing the page through the "web_title" and
+     * "web_url" keys.
+     */
+    @OnClick(R.id.user_terms)
+    public void clickUserTerms() {
+        Bundle bundle = new Bundle();
+        bundle.putString("web_title", getString(R.string.user_terms));
+        bundle.putString("web_url", "http://docs.example/ws/protocol/UserTerms.html");
+        navigateTo(WebViewActivity.class, bundle);
+    }
+    
+    @OnClick(R.id.privacy_policy)
+    public void clickPrivacyPolicy() {
+        Bundle bundle = new Bundle();
+        bundle.putString("web_title", getString(R.string.privacy_policy));
+        bundle.putString("web_url", "http://docs.example/ws/protocol/PrivacyPolicy.html");
+        navigateTo(WebViewActivity.class, bundle);
+    }
+    
+    @OnClick(R.id.about)
+    public void clickAbout() {
+        navigateTo(AboutActivity.class);
+    }
+    
+    /**
+     * Exit only shows the sure_to_exit prompt through showProgress. The move to LoginActivity
+     * happens in onConfirm.
+     */
+    @OnClick(R.id.exit)
+    public void clickExit() {
+        showProgress(getString(R.string.sure_to_exit));
+    }
+    
+    /**
+     * Any onConfirm on this screen leads to LoginActivity.
+     */
+    @Override
+    public void onConfirm() {
+        navigateTo(LoginActivity.class);
+    }
+    
+    @Override
+    protected BasePresenter createPresenter() {
+        return null;
+    }
+    
+    @Override
+    protected void initViews() {
+    }
+    
+    @Override
+    protected void initData() {
+    }
+}

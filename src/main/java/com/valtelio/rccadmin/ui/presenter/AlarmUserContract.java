@@ -1,0 +1,47 @@
+package com.valtelio.rccadmin.ui.presenter;
+
+import com.valtelio.rccadmin.bean.AlarmUserListRps;
+
+import java.util.List;
+
+/**
+ * 使用MVP模式
+ */
+public interface AlarmUserContract {
+    /**
+     * 获取不同类型的用户信息
+     * @param type 类型
+     * @param startTime 开始时间
+     * @param endTime 结束时间
+     * @param pageNo 请求的页号
+     * @param pageSize 每页的记录数
+     * @param searchKeywords 搜索关键字
+     */
+    void getUsers(int type, String startTime, String endTime, int pageNo, int pageSize, String searchKeywords);
+
+    /**
+     * 清除错误
+     * @param id
+     */
+    void cleanError(int id);
+
+    interface AlarmUserView{
+        /**
+         * 显示错误
+         * @param msg
+         */
+        void showError(String msg);
+
+        /**
+         * 显示用户信息
+         * @param users
+         */
+        void showUsers(List<AlarmUserListRps.UserListBean> users);
+
+        /**
+         * 显示清除报警的错误信息
+         * @param msg
+         */
+        void showCleanError(String msg);
+    }
+}

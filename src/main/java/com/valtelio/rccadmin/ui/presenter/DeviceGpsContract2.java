@@ -1,0 +1,14 @@
+package com.valtelio.rccadmin.ui.presenter;
+
+import com.valtelio.rccadmin.bean.DeviceGpsRsp;
+
+public interface DeviceGpsContract2 {
+
+    void getDeviceGps(int isn);
+
+    interface DeviceGpsView {
+        void showDeviceGps(DeviceGpsRsp.DeviceGpsBean deviceGps);
+
+        void showError(String msg);
+    }
+}

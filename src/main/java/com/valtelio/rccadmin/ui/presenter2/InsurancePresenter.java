@@ -1,0 +1,42 @@
+package com.valtelio.rccadmin.ui.presenter2;
+
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.ui.view.FeedbackView;
+import com.valtelio.rccadmin.ui.presenter.SubmitContract;
+import com.valtelio.rccadmin.ui.presenter.SubmitPresenter;
+
+/**
+ * Submits a title and content through SubmitPresenter and reports to FeedbackView.
+ */
+public class InsurancePresenter extends BasePresenter<FeedbackView>
+        implements SubmitContract.SubmitView {
+
+    private SubmitContract model;
+
+    public InsurancePresenter() {
+        this.model = new SubmitPresenter(this);
+    }
+
+    public void submitInsurance(String title, String content) {
+        // Needs an attached view. The loading message is empty.
+        getView().showLoading("");
+        model.submit(title, content);
+    }
+
+    @Override
+    public void onSuccess() {
+        if (isViewAttached() && getView() != null) {
+            getView().hideLoading();
+            getView().onSuccess();
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (isViewAttached() && getView() != null) {
+            getView().hideLoading();
+            // On this view, errors go to showMessage rather than showError.
+            getView().showMessage(msg);
+        }
+    }
+}

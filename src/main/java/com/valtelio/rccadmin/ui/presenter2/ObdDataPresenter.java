@@ -1,0 +1,61 @@
+package com.valtelio.rccadmin.ui.presenter2;
+
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.ui.view.MaintainModeView;
+import com.valtelio.rccadmin.ui.presenter.MaintainConfigContract;
+import com.valtelio.rccadmin.ui.presenter.MaintainConfigPresenter;
+
+/**
+ * Reads and writes maintenance config for MaintainModeView through MaintainConfigPresenter. No
+ * step shows or hides loading.
+ */
+public class ObdDataPresenter extends BasePresenter<MaintainModeView>
+        implements MaintainConfigContract.MaintainConfigView {
+
+    private MaintainConfigContract model;
+
+    public ObdDataPresenter() {
+        this.model = new MaintainConfigPresenter(this);
+    }
+
+    public void loadObdData(int deviceUserId) {
+        model.getMaintainConfig(deviceUserId);
+    }
+
+    /**
+     * deviceUserId is a String here but an int in loadObdData. Both are passed on as given.
+     */
+    public void submitObdData(int id, int key, String value, String deviceUserId) {
+        model.setMaintainConfig(id,key,value,deviceUserId);
+    }
+
+    @Override
+    public void showMaintainConfig(int key, String value, String setDate) {
+        if (isViewAttached() && getView() != null) {
+            getView().showMaintainConfig(key,value,setDate);
+        }
+    }
+
+    @Override
+    public void showConfigError(String msg) {
+        // Read and write failures both end in showError. Only a successful write reaches
+        // showMessage.
+        if (isViewAttached() && getView() != null) {
+            getView().showError(msg);
+        }
+    }
+
+    @Override
+    public void showSetConfigSuccess(String msg) {
+        if (isViewAttached() && getView() != null) {
+            getView().showMessage(msg);
+        }
+    }
+
+    @Override
+    public void showSetConfigError(String msg) {
+        if (isViewAttached() && getView() != null) {
+            getView().showError(msg);
+        }
+    }
+}

@@ -1,0 +1,43 @@
+package com.valtelio.rccadmin.ui.presenter2;
+
+import com.valtelio.rccadmin.base.BasePresenter;
+import com.valtelio.rccadmin.ui.view.AddMendView;
+import com.valtelio.rccadmin.ui.presenter.AlarmContract;
+import com.valtelio.rccadmin.ui.presenter.AlarmPresenter;
+
+/**
+ * Submits alarm handling through AlarmPresenter and reports the result to AddMendView.
+ */
+public class VehiclePresenter extends BasePresenter<AddMendView>
+        implements AlarmContract.AlarmView{
+
+    private AlarmContract model;
+
+    public VehiclePresenter() {
+        this.model = new AlarmPresenter(this);
+    }
+
+    public void submitVehicle(String loadingMsg,int alarmId, String orderNo, String phone) {
+        // Loading is shown first so either callback has something to hide. The view must be
+        // attached.
+        getView().showLoading(loadingMsg);
+        model.handleAlarm(alarmId,orderNo,phone);
+    }
+
+    @Override
+    public void showSuccess(String msg) {
+        // Does nothing if the view has detached.
+        if (isViewAttached() && getView() != null) {
+            getView().hideLoading();
+            getView().showMessage(msg);
+        }
+    }
+
+    @Override
+    public void showError(String msg) {
+        if (isViewAttached() && getView() != null) {
+            getView().hideLoading();
+            getView().showError(msg);
+        }
+    }
+}
