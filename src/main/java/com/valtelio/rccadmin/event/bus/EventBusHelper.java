@@ -1,6 +1,6 @@
 package com.valtelio.rccadmin.event.bus;
 
-import org.greenrobot.eventbus.c;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventBusHelper {
 
@@ -12,6 +12,6 @@ public class EventBusHelper {
     public static void postEvent(EventMessage<Object> message) {
         // Accepts only EventMessage<Object>, so a message with another type argument must be cast
         // before posting.
-        c.a().c(message);
+        EventBus.getDefault().post(message);
     }
 }
