@@ -84,9 +84,9 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         }
         ActivityConfig activityConfig = getClass().getAnnotation(ActivityConfig.class);
         layoutId = activityConfig.layoutId();
-        titleResId = activityConfig.titleResId();
+        titleResId = activityConfig.titleId();
         // The status-bar window flags are applied before the layout is inflated.
-        setStatusBarTransparent(this);
+        ActivityUtils.setStatusBarTransparent(this);
         setContentView(layoutId);
         AppManager.addActivity(this);
         // Binding has to follow setContentView, because ButterKnife looks the views up in the
@@ -100,7 +100,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         // those can already use it.
         presenter = createPresenter();
         if (presenter != null) {
-            presenter.attachView(this);
+            presenter.attachView((V) this);
         }
     }
 
@@ -167,7 +167,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         super.onDestroy();
         // Dialogs are closed before teardown, because a dialog still showing on a destroyed
         // activity leaks its window.
-        dismissLoading();
+        hideLoading();
         dismissProgress();
         if (presenter != null) {
             presenter.detachView();
@@ -189,7 +189,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     }
 
     @Override
-    public void dismissLoading() {
+    public void hideLoading() {
         if(loadingDialog != null) {
             loadingDialog.dismiss();
         }
@@ -218,6 +218,16 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     @Override
     public void showToast(String message) {
         showToastMessage(message);
+    }
+
+    @Override
+    public void showError(String message) {
+        showToast(message);
+    }
+
+    @Override
+    public void showMessage(String message) {
+        showToast(message);
     }
 
     /**
@@ -310,26 +320,6 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         intent.setAction(Settings.ACTION_APPLICATION_DETAILS_SETTINGS);
         intent.setData(Uri.fromParts("package", getPackageName(), null));
         startActivity(intent);
-    }
-
-    private void setStatusBarTransparent(Activity activity) {
-        // API 21 and up draws behind a transparent status bar. API 19 and 20 use the
-        // translucent-status flag. Below 19 the window is left unchanged.
-        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
-            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-                Window window = activity.getWindow();
-                window.getDecorView().setSystemUiVisibility(
-                        View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN | View.SYSTEM_UI_FLAG_LAYOUT_STABLE);
-                window.addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-                window.setStatusBarColor(Color.TRANSPARENT);
-            } else {
-                Window window = activity.getWindow();
-                WindowManager.LayoutParams attributes = window.getAttributes();
-                int flagTranslucentStatus = WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS;
-                attributes.flags |= flagTranslucentStatus;
-                window.setAttributes(attributes);
-            }
-        }
     }
 
     /**

@@ -6,5 +6,7 @@ package com.valtelio.rccadmin.base;
 public interface BaseView {
     void showToast(String message);
     void showLoading(String message);
-    void dismissLoading();
+    void hideLoading();
+    void showError(String message);
+    void showMessage(String message);
 }

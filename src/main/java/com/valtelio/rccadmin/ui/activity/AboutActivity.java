@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
         }
     }
 
-    void checkVersion() {
+    void onCancel2() {
         ((AppVersionPresenter) presenter).checkVersion();
     }
 

@@ -213,7 +213,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         // runs the one-time setup in LocationReceiver.
         option.setScanSpan(3000);
         locationClient.setLocOption(option);
-        CarLocationActivityPermissionsDispatcher.requestLocationPermissionWithCheck(this);
+        CarLocationPermissions.requestLocationPermission(this);
     }
 
     @Override
@@ -288,7 +288,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
     }
 
     @Override
-    public void showGpsInfo(DeviceGpsRsp.DeviceGpsBean deviceGpsBean) {
+    public void showDeviceGps(DeviceGpsRsp.DeviceGpsBean deviceGpsBean) {
         // Drops the seconds from the track time; the speed is shown with two decimals.
         mTrackDate.setText(DateUtils.convertDate("yyyy-MM-dd HH:mm:ss", "yyyy-MM-dd HH:mm",
                 deviceGpsBean.getLastTrackDate()));
@@ -537,7 +537,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
                                            @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // Forwards the result so the dispatcher can call the matching permission handler.
-        CarLocationActivityPermissionsDispatcher.onLocationPermissionResult(this, requestCode, grantResults);
+        CarLocationPermissions.onLocationPermissionResult(this, requestCode, grantResults);
     }
 
     /**

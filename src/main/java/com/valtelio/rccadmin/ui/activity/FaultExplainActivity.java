@@ -51,7 +51,7 @@ public class FaultExplainActivity extends BaseActivity implements FaultView {
     }
 
     @Override
-    public void showFaultList(List<ObdErrorListRsp.ErrorCodeListBean> faults) {
+    public void showErrorCodes(List<ObdErrorListRsp.ErrorCodeListBean> faults) {
         // Each result replaces the adapter, so a retry never appends to earlier rows.
         FaultExplainAdapter adapter = new FaultExplainAdapter(this, faults);
         mListView.setAdapter(adapter);

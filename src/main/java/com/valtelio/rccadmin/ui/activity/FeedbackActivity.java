@@ -12,7 +12,7 @@ import com.valtelio.rccadmin.base.BaseActivity;
 import com.valtelio.rccadmin.ui.view.FeedbackView;
 import com.valtelio.rccadmin.ui.presenter2.InsurancePresenter;
 
-@ActivityConfig(layout = R.layout.activity_feedback, title = R.string.feedback)
+@ActivityConfig(layoutId = R.layout.activity_feedback, titleId = R.string.feedback)
 public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @BindView(R.id.suggestion_view)

@@ -23,7 +23,7 @@ import in.srain.cube.views.ptr.d;
 import java.util.ArrayList;
 import java.util.List;
 
-@ActivityConfig(layout = R.layout.activity_insurance_history, title = R.string.insurance_history)
+@ActivityConfig(layoutId = R.layout.activity_insurance_history, titleId = R.string.insurance_history)
 public class InsuranceHistoryActivity extends BaseActivity implements InsuranceHistoryView {
 
     @BindView(R.id.ptr_classic_header_rotate_view)

@@ -22,7 +22,7 @@ import com.valtelio.rccadmin.log.Logger;
 import com.valtelio.rccadmin.ui.view.LoginView;
 import com.valtelio.rccadmin.ui.presenter2.RepairPresenter;
 
-@ActivityConfig(layout = R.layout.activity_login, title = R.string.login)
+@ActivityConfig(layoutId = R.layout.activity_login, titleId = R.string.login)
 public class LoginActivity extends BaseActivity implements LoginView {
 
     @BindView(R.id.login_username)
@@ -71,7 +71,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @OnClick(R.id.login_btn)
     public void clickLogin() {
-        LoginActivityPermissionsDispatcher.doLoginWithCheck(this);
+        LoginPermissions.requestPhonePermission(this);
     }
 
     @OnCheckedChanged(R.id.auto_login)
@@ -143,7 +143,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        LoginActivityPermissionsDispatcher.onPhonePermissionResult(this, requestCode, grantResults);
+        LoginPermissions.onPhonePermissionResult(this, requestCode, grantResults);
     }
 
     protected RepairPresenter initToolbar() {

@@ -102,7 +102,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 	}
 
 	@Override
-	public void onCancel() {
+	public void onCancel2() {
 		toggleSwitch();
 	}
 

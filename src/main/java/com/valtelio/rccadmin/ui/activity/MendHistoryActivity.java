@@ -26,7 +26,7 @@ import java.util.List;
 /**
  * Paged list of mend records for one car, ten per request, with pull-to-refresh and load-more.
  */
-@ActivityConfig(layout = R.layout.activity_mend_history, title = R.string.mend_history)
+@ActivityConfig(layoutId = R.layout.activity_mend_history, titleId = R.string.mend_history)
 public class MendHistoryActivity extends BaseActivity
         implements MendHistoryView {
     

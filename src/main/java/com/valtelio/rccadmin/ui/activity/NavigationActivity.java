@@ -17,7 +17,7 @@ import com.wang.avi.AVLoadingIndicatorView;
 import java.util.ArrayList;
 import java.util.List;
 
-@ActivityConfig(layout = R.layout.activity_navigation, title = R.string.app_name)
+@ActivityConfig(layoutId = R.layout.activity_navigation, titleId = R.string.app_name)
 public class NavigationActivity extends BaseActivity {
     
     @BindView(R.id.indicator)

@@ -27,7 +27,7 @@ import java.util.List;
  * Fixed table of OBD readings with one row per obd_title entry, refreshed by pull-down for one
  * device.
  */
-@ActivityConfig(layout = R.layout.activity_obd_data, title = R.string.car_obd)
+@ActivityConfig(layoutId = R.layout.activity_obd_data, titleId = R.string.car_obd)
 public class ObdDataActivity extends BaseActivity implements ObdDataView {
     
     @BindView(R.id.ptr_classic_header_rotate_view)

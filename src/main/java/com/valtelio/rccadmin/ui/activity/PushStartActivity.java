@@ -15,7 +15,7 @@ import com.valtelio.rccadmin.log.Logger;
 /**
  * Entry point opened from a push URI. It routes once and finishes on its first onResume.
  */
-@ActivityConfig(layout = R.layout.activity_huawei_push, title = R.string.app_name)
+@ActivityConfig(layoutId = R.layout.activity_huawei_push, titleId = R.string.app_name)
 public class PushStartActivity extends BaseActivity {
     
     @Override

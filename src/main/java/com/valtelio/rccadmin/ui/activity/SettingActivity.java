@@ -9,7 +9,7 @@ import com.valtelio.rccadmin.annotation.ActivityConfig;
 import com.valtelio.rccadmin.base.BasePresenter;
 import com.valtelio.rccadmin.base.BaseActivity;
 
-@ActivityConfig(layout = R.layout.activity_setting, title = R.string.setting)
+@ActivityConfig(layoutId = R.layout.activity_setting, titleId = R.string.setting)
 public class SettingActivity extends BaseActivity {
     
     @OnClick(R.id.update_pwd)

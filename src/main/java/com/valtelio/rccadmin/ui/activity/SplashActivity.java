@@ -21,7 +21,7 @@ import com.umeng.commonsdk.UMConfigure;
  * Entry screen. It shows the privacy dialog on first open and initialises the SDKs after consent.
  * About 3 s later it opens LoginActivity.
  */
-@ActivityConfig(layout = R.layout.activity_splash, title = R.string.app_name)
+@ActivityConfig(layoutId = R.layout.activity_splash, titleId = R.string.app_name)
 public class SplashActivity extends BaseActivity implements SplashView {
 
     private Handler handler = new Handler();

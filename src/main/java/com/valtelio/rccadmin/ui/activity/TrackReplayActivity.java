@@ -38,7 +38,7 @@ import java.util.List;
  * Replays a device's GPS track. It draws the line and markers, then steps a car marker through the
  * points at the chosen delay.
  */
-@ActivityConfig(layout = R.layout.activity_track_replay, title = R.string.track_replay)
+@ActivityConfig(layoutId = R.layout.activity_track_replay, titleId = R.string.track_replay)
 public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCheckedChangeListener, TrackReplayView, DateRangeDialog.DateRangeListener {
 
     @BindView(R.id.map_view)

@@ -16,7 +16,7 @@ import com.valtelio.rccadmin.ui.presenter2.UpdatePwdPresenter;
 /**
  * Password change screen. The three entries go to UpdatePwdPresenter without any checking here.
  */
-@ActivityConfig(layout = R.layout.activity_update_pwd, title = R.string.update_password)
+@ActivityConfig(layoutId = R.layout.activity_update_pwd, titleId = R.string.update_password)
 public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
 
     @BindView(R.id.old_password)
@@ -55,7 +55,7 @@ public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
         new Handler().postDelayed(new Runnable() {
             @Override
             public void run() {
-                dismissLoading();
+                hideLoading();
                 navigateTo(LoginActivity.class);
             }
         }, 2000);

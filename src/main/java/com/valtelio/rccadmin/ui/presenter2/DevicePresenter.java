@@ -29,7 +29,7 @@ public class DevicePresenter extends BasePresenter<AlarmDisposeView>
         // A detached view gets no callback.
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showMessage(msg);
+            getView().onSubmitted(msg);
         }
     }
 

@@ -33,7 +33,7 @@ public class InsuranceListPresenter extends BasePresenter<InsuranceHistoryView>
     public void showList(List<InsuranceAndInspectionBean> beans) {
         // Ignored once the view detaches.
         if (isViewAttached() && getView() != null) {
-            getView().showList(beans);
+            getView().showInsuranceList(beans);
         }
     }
 

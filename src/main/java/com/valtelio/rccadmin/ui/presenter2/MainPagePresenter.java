@@ -41,7 +41,7 @@ public class MainPagePresenter extends BasePresenter<MainView>
     public void showVersion(AppVersionRsp.VersionBean versionBean) {
         // Unlike the other callbacks, this one leaves the loading state alone.
         if (isViewAttached() && getView() != null) {
-            getView().showVersion(versionBean);
+            getView().showVersionInfo(versionBean);
         }
     }
 

@@ -29,7 +29,7 @@ public class MaintainItemPresenter extends BasePresenter<AddMaintainView>
         // Skipped once the view has detached.
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showMessage(msg);
+            getView().onSubmitted(msg);
         }
     }
 

@@ -34,7 +34,7 @@ public class MaintainListPresenter extends BasePresenter<MaintainHistoryView>
         // Discarded when there is no attached view.
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showMaintainList(beans);
+            getView().showHistory(beans);
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
  * hands results to MessageListView.
  */
 public class MessageListPresenter extends BasePresenter<MessageListView>
-        implements MessageListContract.MessageListCallback {
+        implements MessageListContract.MessageListView {
 
     private MessageListContract model;
 

@@ -32,14 +32,14 @@ public class ObdDataPresenter extends BasePresenter<MaintainModeView>
     @Override
     public void showMaintainConfig(int key, String value, String setDate) {
         if (isViewAttached() && getView() != null) {
-            getView().showMaintainConfig(key,value,setDate);
+            getView().showDateRange(key,value,setDate);
         }
     }
 
     @Override
     public void showConfigError(String msg) {
-        // Read and write failures both end in showError. Only a successful write reaches
-        // showMessage.
+        // A read failure ends in showError and a write failure in onSetError. Only a successful
+        // write reaches showMessage.
         if (isViewAttached() && getView() != null) {
             getView().showError(msg);
         }
@@ -55,7 +55,7 @@ public class ObdDataPresenter extends BasePresenter<MaintainModeView>
     @Override
     public void showSetConfigError(String msg) {
         if (isViewAttached() && getView() != null) {
-            getView().showError(msg);
+            getView().onSetError(msg);
         }
     }
 }

@@ -40,7 +40,7 @@ public class RepairPresenter extends BasePresenter<LoginView>
         // Each callback reaches the view only while it is attached.
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showUserNameEmpty();
+            getView().showUsernameError();
         }
     }
 
@@ -48,7 +48,7 @@ public class RepairPresenter extends BasePresenter<LoginView>
     public void showPasswordEmpty() {
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showPasswordEmpty();
+            getView().showPasswordError();
         }
     }
 
@@ -56,7 +56,7 @@ public class RepairPresenter extends BasePresenter<LoginView>
     public void onLoginSuccess() {
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().onLoginSuccess();
+            getView().navigateToMain();
         }
     }
 }

@@ -29,7 +29,7 @@ public class VehiclePresenter extends BasePresenter<AddMendView>
         // Does nothing if the view has detached.
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().showMessage(msg);
+            getView().onSubmitted(msg);
         }
     }
 

@@ -1,0 +1,10 @@
+package com.valtelio.rccadmin.ui.view;
+
+import com.valtelio.rccadmin.base.BaseView;
+
+/**
+ * 意见反馈页面，提交成功时回调onCancel2.
+ */
+public interface FeedbackView extends BaseView {
+    void onCancel2();
+}
