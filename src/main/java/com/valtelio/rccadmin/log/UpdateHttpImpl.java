@@ -1,7 +1,7 @@
 package com.valtelio.rccadmin.log;
 
-import a.aa;
-import a.y;
+import okhttp3.Response;
+import okhttp3.Request;
 
 import android.support.annotation.NonNull;
 
@@ -15,13 +15,13 @@ public class UpdateHttpImpl implements com.vector.update_app.a_2 {
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.a_2.a_3 callBack) {
         Logger.debug(TAG, "asyncGet url = " + url);
-        com.b.a.e serializer = new com.b.a.e();
+        com.google.gson.Gson serializer = new com.google.gson.Gson();
         com.vector.update_app.b_2 info = new com.vector.update_app.b_2();
         info.setUpdate("Yes");
         info.setApkFileUrl(url);
         info.setNewVersion(params.get("versionName"));
         info.setUpdateLog(params.get("desc"));
-        callBack.a(serializer.a(info));
+        callBack.a(serializer.toJson(info));
     }
 
     @Override
@@ -41,7 +41,7 @@ public class UpdateHttpImpl implements com.vector.update_app.a_2 {
             }
 
             @Override
-            public void a(a.e call, aa response, Exception exception, int id) {
+            public void a(okhttp3.Call call, Response response, Exception exception, int id) {
                 callback.a(a(exception, response));
             }
 
@@ -51,7 +51,7 @@ public class UpdateHttpImpl implements com.vector.update_app.a_2 {
             }
 
             @Override
-            public void a(y httpHeaders, int id) {
+            public void a(Request httpHeaders, int id) {
                 // Keeps the base handling of the headers before notifying the callback.
                 super.a(httpHeaders, id);
                 callback.a();

@@ -128,7 +128,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         ((RepairPresenter) presenter).submitRepair(getString(R.string.login_now), username, password);
     }
 
-    void showRationale(permissions.dispatcher.a_2 request) {
+    void showRationale(permissions.dispatcher.PermissionRequest request) {
         showPermissionDialog(R.string.permission_warn, request);
     }
 

@@ -1,0 +1,35 @@
+// Stand-in for MPAndroidChart's AxisBase: accepts the axis settings the app makes.
+package com.github.mikephil.charting.components;
+
+import com.github.mikephil.charting.formatter.IAxisValueFormatter;
+
+/** 坐标轴; 简化的图表不画坐标轴, 设置只被接受. */
+public class AxisBase extends ComponentBase {
+
+    /** 是否画网格线. */
+    public void a(boolean enabled) {
+    }
+
+    /** 刻度间隔. */
+    public void a(float granularity) {
+    }
+
+    /** 网格线颜色. */
+    public void a(int color) {
+    }
+
+    /** 刻度数量. */
+    public void a(int count, boolean force) {
+    }
+
+    /** 最小值. */
+    public void b(float min) {
+    }
+
+    /** 轴线颜色. */
+    public void b(int color) {
+    }
+
+    public void setValueFormatter(IAxisValueFormatter formatter) {
+    }
+}
