@@ -3,10 +3,10 @@ package com.valtelio.rccadmin.api;
 import android.os.Handler;
 import android.os.Message;
 
-import com.valtelio.rccadmin.net.Api;
-import com.valtelio.rccadmin.net.ApiCallback;
-import com.valtelio.rccadmin.net.ApiException;
-import com.valtelio.rccadmin.net.ApiManager;
+import com.valtelio.rccadmin.api.Api;
+import com.valtelio.rccadmin.api.ApiCallback;
+import com.valtelio.rccadmin.http.ApiException;
+import com.valtelio.rccadmin.api.ApiManager;
 import com.valtelio.rccadmin.bean.AlarmUserListRps;
 import com.valtelio.rccadmin.bean.AppVersionRsp;
 import com.valtelio.rccadmin.bean.BaseResponse;
@@ -53,26 +53,26 @@ public class AsyncApiClient implements ApiManager {
     /**
      * Three fixed threads and a queue of two. With three requests in flight and two waiting, a
      * sixth call made before any of them finishes is discarded by DiscardPolicy without an
-     * exception, and its callback never fires, neither onResult nor onError. Because core and
+     * exception, and its callback never fires, neither onSuccess nor onError. Because core and
      * maximum sizes are both 3, the 30-second keep-alive never retires these threads.
      */
     private Executor executor = new ThreadPoolExecutor(3, 3, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(2), new ThreadPoolExecutor.DiscardPolicy());
     /**
      * The no-argument Handler constructor binds to the Looper of the thread that creates this
      * client. The client must therefore be built on a thread that has one, usually the main
-     * thread, or construction throws. Every onResult and onError runs on that thread.
+     * thread, or construction throws. Every onSuccess and onError runs on that thread.
      */
     private Handler handler = new CallbackHandler(this);
     /**
      * Read by each task when it starts running, not when the request method is called, so a
-     * setToken or logout between the two changes what that request sends. Written by login on a
+     * setToken or exitApp between the two changes what that request sends. Written by login on a
      * worker thread.
      */
     private String token;
 
     /**
      * There is no null check on callback here, and the handler calls it unconditionally, so every
-     * caller must check for null first. A null result still reaches onResult, since error stays
+     * caller must check for null first. A null result still reaches onSuccess, since error stays
      * null.
      */
     private void postResult(final Object result, final Map params, final ApiCallback callback) {
@@ -115,7 +115,7 @@ public class AsyncApiClient implements ApiManager {
 
     @Override
     public String getToken() {
-        // Null before the first login, and again after logout.
+        // Null before the first login, and again after exitApp.
         return this.token;
     }
 
@@ -140,7 +140,7 @@ public class AsyncApiClient implements ApiManager {
                     // stays in place.
                     LoginRsp e = AsyncApiClient.this.api.login(account, password, type);
                     // Stored before the result is posted, so getToken already returns the new
-                    // token inside onResult. A null response throws here and is reported through
+                    // token inside onSuccess. A null response throws here and is reported through
                     // onError instead.
                     AsyncApiClient.this.token = e.getToken();
                     if(callback != null) {
@@ -157,14 +157,14 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void logout(String tel, int type, Map params, final ApiCallback callback) {
+    public void exitApp(String tel, int type, Map params, final ApiCallback callback) {
         // Only forgets the token locally. Nothing is sent, the other arguments are ignored and the
         // callback is never called, so later requests pass a null token.
         this.token = null;
     }
 
     @Override
-    public void getUserInfo(final String userId, final Map params, final ApiCallback callback) {
+    public void requestUserInfo(final String userId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -186,7 +186,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void relogin(final String username, final String password, final Map params, final ApiCallback callback) {
+    public void submit(final String username, final String password, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -194,7 +194,7 @@ public class AsyncApiClient implements ApiManager {
                 try {
                     // Sends the current token but, unlike login, does not store any token from the
                     // response.
-                    LoginRsp e = AsyncApiClient.this.api.relogin(AsyncApiClient.this.token, username,password);
+                    BaseResponse e = AsyncApiClient.this.api.addFeedback(AsyncApiClient.this.token, username,password);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -207,7 +207,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getUserList(final String userId, final String areaId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void requestUserList(final String userId, final String areaId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -226,13 +226,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getAlarmUsers(final String deviceId, final String areaId, final int level, final int alarmType, final String id, final Map params, final ApiCallback callback) {
+    public void getSubscribeReportUsers(final String deviceId, final String areaId, final int level, final int alarmType, final String id, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmUsers(AsyncApiClient.this.token, deviceId,areaId,level,alarmType,id);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getBookUserList(AsyncApiClient.this.token, deviceId,areaId,level,alarmType,id);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -266,13 +266,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestByCode(final int code, final String value, final Map params, final ApiCallback callback) {
+    public void requestSubscribeDispose(final int code, final String value, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.requestByCode(AsyncApiClient.this.token, code,value);
+                    BaseResponse e = AsyncApiClient.this.api.updateBook(AsyncApiClient.this.token, code,value);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -285,13 +285,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getAlarmList(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getMaintainReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getMaintainUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -304,13 +304,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void submitMaintainItem(final MaintainItem item, final Map params, final ApiCallback callback) {
+    public void requestSubmitMaintainItem(final MaintainItem item, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.submitMaintainItem(AsyncApiClient.this.token,item);
+                    BaseResponse e = AsyncApiClient.this.api.addMaintain(AsyncApiClient.this.token,item);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -323,7 +323,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getMaintainList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMaintainList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -342,13 +342,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void submitRecord(final String deviceId, final String type, final String content, final Map params, final ApiCallback callback) {
+    public void requestHandleAlarm(final String deviceId, final String type, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.submitRecord(AsyncApiClient.this.token, deviceId,type,content);
+                    BaseResponse e = AsyncApiClient.this.api.addMend(AsyncApiClient.this.token, deviceId,type,content);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -361,7 +361,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getMendList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMendList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -380,13 +380,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getAlarmHistory(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getInsuranceReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getAlarmHistory(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getAutoInsuranceUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -405,7 +405,7 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    InsuranceListRsp e = AsyncApiClient.this.api.getInsuranceList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    InsuranceListRsp e = AsyncApiClient.this.api.getAutoInsuranceList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -418,13 +418,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getDeviceAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getInspectionReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getDeviceAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getYearlyInspectionUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -443,7 +443,7 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    InspectionListRsp e = AsyncApiClient.this.api.getInspectionList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    InspectionListRsp e = AsyncApiClient.this.api.getYearlyInspectionList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -456,13 +456,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getOtherAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getImpactAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getOtherAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getImpactAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -475,13 +475,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void updateStatus(final int status, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestImpactAlarmDispose(final int status, final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateStatus(AsyncApiClient.this.token, status, deviceId);
+                    BaseResponse e = AsyncApiClient.this.api.updateImpactAlarm(AsyncApiClient.this.token, status, deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -494,13 +494,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getRecordList(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getRollAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getRecordList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getRolloverAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -513,13 +513,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void deleteRecord(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestRollAlarmDispose(final int id, final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.deleteRecord(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse e = AsyncApiClient.this.api.updateRolloverAlarm(AsyncApiClient.this.token, id,deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -532,13 +532,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getObdErrors(final String deviceId, final Map params, final ApiCallback callback) {
+    public void getObdErrorList(final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ObdErrorListRsp e = AsyncApiClient.this.api.getObdErrors(AsyncApiClient.this.token, deviceId);
+                    ObdErrorListRsp e = AsyncApiClient.this.api.getObdErrorList(AsyncApiClient.this.token, deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -551,13 +551,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void deleteItem(final int id, final Map params, final ApiCallback callback) {
+    public void cleanError(final int id, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.deleteItem(AsyncApiClient.this.token, id);
+                    BaseResponse e = AsyncApiClient.this.api.cleanObdError(AsyncApiClient.this.token, id);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -570,7 +570,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getCarObd(final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestCarObd(final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -608,7 +608,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getDeviceGpsList(final String deviceId, final String startTime, final String endTime, final Map params, final ApiCallback callback) {
+    public void requestGpsList(final String deviceId, final String startTime, final String endTime, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -627,7 +627,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getMaintainConfig(final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestMaintainConfig(final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -646,13 +646,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void bindDevice(final String deviceId, final int type, final String name, final String remark, final Map params, final ApiCallback callback) {
+    public void requestSetMaintainConfig(final String deviceId, final int type, final String name, final String remark, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.bindDevice(AsyncApiClient.this.token,  deviceId,type,name,remark);
+                    BaseResponse e = AsyncApiClient.this.api.setMaintainConfig(AsyncApiClient.this.token,  deviceId,type,name,remark);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -665,13 +665,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getMessages(final int type, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMessageList(final int type, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    MessageListRsp e = AsyncApiClient.this.api.getMessages(AsyncApiClient.this.token,  type,pageIndex,pageSize);
+                    MessageListRsp e = AsyncApiClient.this.api.getMessageList(AsyncApiClient.this.token,  type,pageIndex,pageSize);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -690,7 +690,7 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    // This call and registerUser do not pass the stored token, so they do not
+                    // This call and uploadMobileInfo do not pass the stored token, so they do not
                     // depend on a prior login.
                     AppVersionRsp e = AsyncApiClient.this.api.getAppVersion(versionCode);
                     if(callback != null) {
@@ -723,14 +723,14 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void registerUser(final String account, final String password, final String name, final String phone, final String verifyCode, final String remark, final Map params, final ApiCallback callback) {
+    public void uploadMobileInfo(final String account, final String password, final String name, final String phone, final String verifyCode, final String remark, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Nothing from the response is stored; the token is left as it was.
-                    BaseResponse e = AsyncApiClient.this.api.registerUser(account,password,name,phone,verifyCode,remark);
+                    BaseResponse e = AsyncApiClient.this.api.setMobileInfo(account,password,name,phone,verifyCode,remark);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -743,13 +743,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getFaultAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getBindBodyNumUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getFaultAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getBindAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -762,13 +762,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void unbindDevice(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestBindBodyNum(final int id, final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.unbindDevice(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse e = AsyncApiClient.this.api.updateBindAlarm(AsyncApiClient.this.token, id,deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -781,13 +781,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getTrackAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getRemoveAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getTrackAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getRemoveAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -800,13 +800,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void setDeviceStatus(final int status, final String deviceId,  Map params, final ApiCallback callback) {
+    public void requestRemoveAlarm(final int status, final String deviceId,  Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.setDeviceStatus(AsyncApiClient.this.token, status,deviceId);
+                    BaseResponse e = AsyncApiClient.this.api.updateRemoveAlarm(AsyncApiClient.this.token, status,deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -819,13 +819,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getStatAlarms(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getFaultAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getStatAlarms(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps e = AsyncApiClient.this.api.getFaultAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -838,13 +838,13 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void resetDevice(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestFaultAlarmDispose(final int id, final String deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.resetDevice(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse e = AsyncApiClient.this.api.updateFaultAlarm(AsyncApiClient.this.token, id,deviceId);
                     if(callback != null) {
                         AsyncApiClient.this.postResult(e, params, callback);
                     }
@@ -856,7 +856,7 @@ public class AsyncApiClient implements ApiManager {
         });
     }
     @Override
-    public void changePassword(String oldPassword, String newPassword, Map params, ApiCallback callback) {
+    public void requestChangePassword(String oldPassword, String newPassword, Map params, ApiCallback callback) {
         // Lambda form of the same pattern. Token, api, postResult and postError are reached
         // through the enclosing instance, just as in the anonymous classes above.
         executor.execute(() -> {
@@ -917,7 +917,7 @@ public class AsyncApiClient implements ApiManager {
                 if(error == null) {
                     // An exception thrown by the callback surfaces on the handler's thread,
                     // outside the worker's catch, and is not turned into onError.
-                    callback.onResult(params, result);
+                    callback.onSuccess(params, result);
                 } else {
                     callback.onError(params, error);
                 }

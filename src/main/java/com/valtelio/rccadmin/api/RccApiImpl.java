@@ -2,9 +2,9 @@ package com.valtelio.rccadmin.api;
 
 import android.text.TextUtils;
 
-import com.b.a.e;
+import com.google.gson.Gson;
 import com.valtelio.rccadmin.api.Api;
-import com.valtelio.rccadmin.api.ApiException;
+import com.valtelio.rccadmin.http.ApiException;
 import com.valtelio.rccadmin.api.JsonFields;
 import com.valtelio.rccadmin.api.ResponseStatus;
 import com.valtelio.rccadmin.bean.AlarmUserListRps;
@@ -40,7 +40,7 @@ import org.json.JSONObject;
 
 public class RccApiImpl implements Api {
 
-    private static final String BASE_URL = "http://api.example/ws/guanjia/v100/";
+    private static final String BASE_URL = System.getProperty("rccadmin.api", "http://api.example/ws/guanjia/v100/");
 
     private JSONObject request(String url, Map<String, String> params) throws ApiException {
         JSONObject response = null;
@@ -71,7 +71,7 @@ public class RccApiImpl implements Api {
         params.put("mobileId", mobileId);
         JSONObject response = request(url, params);
 
-        return new e().a(response.toString(), LoginRsp.class);
+        return new Gson().fromJson(response.toString(), LoginRsp.class);
     }
 
     @Override
@@ -82,7 +82,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("userId", userId);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), UserInfoRsp.class);
+        return new Gson().fromJson(response.toString(), UserInfoRsp.class);
     }
 
     @Override
@@ -98,7 +98,7 @@ public class RccApiImpl implements Api {
         params.put("newPwd", encodeNewPwd);
 
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), LoginRsp.class);
+        return new Gson().fromJson(response.toString(), LoginRsp.class);
     }
 
     @Override
@@ -116,7 +116,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), UserListRsp.class);
+        return new Gson().fromJson(response.toString(), UserListRsp.class);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RccApiImpl implements Api {
             params.put("bookStatus", bookStatus);
         }
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -150,7 +150,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), BookListRsp.class);
+        return new Gson().fromJson(response.toString(), BookListRsp.class);
     }
 
     @Override
@@ -162,7 +162,7 @@ public class RccApiImpl implements Api {
         params.put("content", content);
         params.put("bookId", String.valueOf(bookId));
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -183,7 +183,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url,params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -192,11 +192,11 @@ public class RccApiImpl implements Api {
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        e gson = new e();
+        Gson gson = new Gson();
         JSONObject rst = null;
         try {
             // flatten the serialized item into request parameters
-            rst = new JSONObject(gson.a(maintainItem));
+            rst = new JSONObject(gson.toJson(maintainItem));
             Iterator<String> keys = rst.keys();
             while(keys.hasNext()) {
                 String key = keys.next();
@@ -206,7 +206,7 @@ public class RccApiImpl implements Api {
             ex.printStackTrace();
         }
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -219,7 +219,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), MaintainListRsp.class);
+        return new Gson().fromJson(response.toString(), MaintainListRsp.class);
     }
 
     @Override
@@ -232,7 +232,7 @@ public class RccApiImpl implements Api {
         params.put("content", content);
         params.put("pushContent", pushContent);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -245,7 +245,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), MendListRsp.class);
+        return new Gson().fromJson(response.toString(), MendListRsp.class);
     }
 
     @Override
@@ -266,7 +266,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return  new e().a(response.toString(), AlarmUserListRps.class);
+        return  new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -276,8 +276,10 @@ public class RccApiImpl implements Api {
 
         params.put("token", token);
         params.put("carInfoId", carInfoId);
+        params.put("page", String.valueOf(page));
+        params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), InsuranceListRsp.class);
+        return new Gson().fromJson(response.toString(), InsuranceListRsp.class);
     }
 
     @Override
@@ -299,7 +301,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return  new e().a(response.toString(), AlarmUserListRps.class);
+        return  new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -312,7 +314,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), InspectionListRsp.class);
+        return new Gson().fromJson(response.toString(), InspectionListRsp.class);
     }
 
     @Override
@@ -334,7 +336,7 @@ public class RccApiImpl implements Api {
         params.put("page", String.valueOf(page));
         params.put("pageSize", String.valueOf(pageSize));
         JSONObject response = request(url, params);
-        return  new e().a(response.toString(), AlarmUserListRps.class);
+        return  new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -346,7 +348,7 @@ public class RccApiImpl implements Api {
         params.put("content", content);
         params.put("impactId", String.valueOf(impactId));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -368,7 +370,7 @@ public class RccApiImpl implements Api {
         params.put("pageSize", String.valueOf(pageSize));
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -380,7 +382,7 @@ public class RccApiImpl implements Api {
         params.put("content", content);
         params.put("rolloverId", String.valueOf(rolloverId));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -391,7 +393,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("errorCode", errorCode);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), ObdErrorListRsp.class);
+        return new Gson().fromJson(response.toString(), ObdErrorListRsp.class);
     }
 
     @Override
@@ -402,7 +404,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("deviceId", String.valueOf(deviceId));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -413,7 +415,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("deviceId", carInfoId);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), CarObdRsp.class);
+        return new Gson().fromJson(response.toString(), CarObdRsp.class);
     }
 
     @Override
@@ -424,7 +426,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("deviceId", carInfoId);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), DeviceGpsRsp.class);
+        return new Gson().fromJson(response.toString(), DeviceGpsRsp.class);
     }
 
     @Override
@@ -437,7 +439,7 @@ public class RccApiImpl implements Api {
         params.put("beginDate", startTime);
         params.put("endDate", endTime);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), DeviceGpsListRsp.class);
+        return new Gson().fromJson(response.toString(), DeviceGpsListRsp.class);
     }
 
     @Override
@@ -448,7 +450,7 @@ public class RccApiImpl implements Api {
         params.put("token", token);
         params.put("deviceId", carInfoId);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), MaintainConfigRsp.class);
+        return new Gson().fromJson(response.toString(), MaintainConfigRsp.class);
     }
 
     @Override
@@ -462,7 +464,7 @@ public class RccApiImpl implements Api {
         params.put("maintainFromDate", startDate);
         params.put("maintainToDate", endDate);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -476,7 +478,7 @@ public class RccApiImpl implements Api {
         params.put("pageSize", String.valueOf(pageSize));
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), MessageListRsp.class);
+        return new Gson().fromJson(response.toString(), MessageListRsp.class);
     }
 
     @Override
@@ -486,7 +488,7 @@ public class RccApiImpl implements Api {
 
         params.put("type", String.valueOf(branchId));
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), AppVersionRsp.class);
+        return new Gson().fromJson(response.toString(), AppVersionRsp.class);
     }
 
     @Override
@@ -496,7 +498,7 @@ public class RccApiImpl implements Api {
 
         params.put("token", token);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), MainPageInfoRsp.class);
+        return new Gson().fromJson(response.toString(), MainPageInfoRsp.class);
     }
 
     @Override
@@ -512,7 +514,7 @@ public class RccApiImpl implements Api {
         params.put("mobileId", mobileId);
         params.put("osType", osType);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -534,7 +536,7 @@ public class RccApiImpl implements Api {
         params.put("pageSize", String.valueOf(pageSize));
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -546,7 +548,7 @@ public class RccApiImpl implements Api {
         params.put("bindId", String.valueOf(bindId));
         params.put("content", content);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -568,7 +570,7 @@ public class RccApiImpl implements Api {
         params.put("pageSize", String.valueOf(pageSize));
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -580,7 +582,7 @@ public class RccApiImpl implements Api {
         params.put("removeId", String.valueOf(removeId));
         params.put("content", content);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -602,7 +604,7 @@ public class RccApiImpl implements Api {
         params.put("pageSize", String.valueOf(pageSize));
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), AlarmUserListRps.class);
+        return new Gson().fromJson(response.toString(), AlarmUserListRps.class);
     }
 
     @Override
@@ -614,7 +616,7 @@ public class RccApiImpl implements Api {
         params.put("faultId", String.valueOf(faultId));
         params.put("content", content);
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 
     @Override
@@ -627,6 +629,6 @@ public class RccApiImpl implements Api {
         params.put("contact", contactInfo);
 
         JSONObject response = request(url, params);
-        return new e().a(response.toString(), BaseResponse.class);
+        return new Gson().fromJson(response.toString(), BaseResponse.class);
     }
 }

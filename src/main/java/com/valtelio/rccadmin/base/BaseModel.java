@@ -3,25 +3,25 @@ package com.valtelio.rccadmin.base;
 import android.text.TextUtils;
 
 import com.valtelio.rccadmin.api.ApiCallback;
-import com.valtelio.rccadmin.api.ApiException;
+import com.valtelio.rccadmin.http.ApiException;
 import com.valtelio.rccadmin.api.ApiManager;
 import com.valtelio.rccadmin.api.AsyncApiClient;
 
 import java.util.Map;
 
 /**
- * apiManager is shared by every model and is set once, when this class is first loaded.
+ * apiClient is shared by every model and is set once, when this class is first loaded.
  */
 public abstract class BaseModel implements ApiCallback {
-    protected static ApiManager apiManager;
+    protected static ApiManager apiClient;
     protected String errorMessage;
 
     static {
-        apiManager = (AsyncApiClient) BeanFactory.getBean("apiManager");
+        apiClient = (AsyncApiClient) BeanFactory.getBean("apiManager");
     }
 
     public static ApiManager getApiManager() {
-        return apiManager;
+        return apiClient;
     }
 
     @Override

@@ -19,7 +19,7 @@ import butterknife.BindView;
 import butterknife.OnCheckedChanged;
 import butterknife.OnClick;
 
-import com.b.a.e;
+import com.google.gson.Gson;
 import com.baidu.location.BDAbstractLocationListener;
 import com.baidu.location.BDLocation;
 import com.baidu.location.LocationClient;
@@ -178,7 +178,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         // LatLng, and "device_id" is an int where 0 means none.
         String temp = getIntent().getStringExtra("user_bean");
         if (!TextUtils.isEmpty(temp)) {
-            userBean = new e().a(temp, AlarmUserListRps.UserListBean.class);
+            userBean = new Gson().fromJson(temp, AlarmUserListRps.UserListBean.class);
         }
         carLatLng = getIntent().getParcelableExtra("lat_lon");
         deviceId = getIntent().getIntExtra("device_id", 0);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.b.a.e;
+import com.google.gson.Gson;
 import com.valtelio.rccadmin.R;
 import com.valtelio.rccadmin.annotation.ActivityConfig;
 import com.valtelio.rccadmin.base.BasePresenter;
@@ -263,6 +263,6 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     }
 
     private String toJson(AlarmUserListRps.UserListBean bean) {
-        return new e().a(bean);
+        return new Gson().toJson(bean);
     }
 }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.e;
+import com.google.gson.Gson;
 import com.baidu.mapapi.model.LatLng;
 import com.valtelio.rccadmin.R;
 import com.valtelio.rccadmin.bean.AlarmUserListRps;
@@ -418,8 +418,8 @@ public class AlarmUserListAdapter extends BaseAdapter {
     }
 
     private String toJson(AlarmUserListRps.UserListBean bean) {
-        e gson = new e();
-        return gson.a(bean);
+        Gson gson = new Gson();
+        return gson.toJson(bean);
     }
 
     private int getMaintainStatusRes(int time, int mileage) {

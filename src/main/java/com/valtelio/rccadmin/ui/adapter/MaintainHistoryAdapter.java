@@ -13,7 +13,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.b.a.e;
+import com.google.gson.Gson;
 import com.valtelio.rccadmin.R;
 import com.valtelio.rccadmin.util.JsonFields;
 import com.valtelio.rccadmin.bean.MaintainListRsp;
@@ -101,11 +101,11 @@ public class MaintainHistoryAdapter extends BaseAdapter {
      * order of jsonSelf, not the order of projectNames.
      */
     private void addNormalProjects(MaintainListRsp.MaintainListBean maintenance, ViewHolder viewHolder) {
-        e gson = new e();
+        Gson gson = new Gson();
         try {
-            // The record is turned into JSON text by gson.a and parsed back, so its fields can be
+            // The record is turned into JSON text by gson.toJson and parsed back, so its fields can be
             // walked by name.
-            JSONObject jsonSelf = new JSONObject(gson.a(maintenance));
+            JSONObject jsonSelf = new JSONObject(gson.toJson(maintenance));
             for (Iterator<String> iterator = jsonSelf.keys(); iterator.hasNext(); ) {
                 String key = iterator.next();
                 for (String[] keyValue : projectNames) {

@@ -17,7 +17,7 @@ public class AppVersionPresenter extends BaseModel implements AppVersionContract
     public void checkVersion() {
         // The fixed argument 9 is sent on every check, and nothing about the installed version is
         // passed.
-        apiClient.requestAppVersion(9, null, this);
+        apiClient.getAppVersion(9, null, this);
     }
 
     @Override

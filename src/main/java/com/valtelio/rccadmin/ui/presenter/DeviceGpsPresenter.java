@@ -25,7 +25,7 @@ public class DeviceGpsPresenter extends BaseModel implements DeviceGpsContract {
         Map<String, String> httpKey = new HashMap<>();
         httpKey.put("http_key", "device_gps");
         // The device_gps tag lets onSuccess tell this reply apart from the gps_list one.
-        apiClient.requestDeviceGps(String.valueOf(deviceId), httpKey, this);
+        apiClient.getDeviceGps(String.valueOf(deviceId), httpKey, this);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package com.valtelio.rccadmin.ui.presenter;
 
 import com.valtelio.rccadmin.http.ApiException;
-import com.valtelio.rccadmin.http.ApiCallback;
+import com.valtelio.rccadmin.api.ApiCallback;
 import com.valtelio.rccadmin.base.BaseModel;
 
 import java.util.Map;

@@ -1,7 +1,7 @@
-package com.valtelio.rccadmin.log;
+package com.valtelio.rccadmin.log.codec;
 
 /** 字符串相关工具类. */
-public class StringUtils
+public class StringBytes
 {
     public static final char[] NULL_CHARS = "null".toCharArray();
     
