@@ -17,5 +17,5 @@ aapt package -f -m --auto-add-overlay \
     -S target/aar/com.android.support.support-compat-28.0.0/res \
     -S target/aar/com.android.support.coordinatorlayout-28.0.0/res \
     -I /usr/share/android-framework-res/framework-res.apk \
-    --extra-packages android.support.v7.appcompat:android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment:android.support.graphics.drawable:android.support.customview:android.support.v7.viewpager:android.support.coordinatorlayout:android.support.drawerlayout:android.support.slidingpanelayout:android.support.swiperefreshlayout:android.support.asynclayoutinflater:android.support.loader \
+    --extra-packages com.just.agentweb:android.support.v7.appcompat:android.support.compat:android.support.coreui:android.support.coreutils:android.support.fragment:android.support.graphics.drawable:android.support.customview:android.support.v7.viewpager:android.support.coordinatorlayout:android.support.drawerlayout:android.support.slidingpanelayout:android.support.swiperefreshlayout:android.support.asynclayoutinflater:android.support.loader \
     -J target/generated-sources/r -F target/resources.ap_
