@@ -1,9 +1,15 @@
 package com.valtelio.rccadmin.ui.presenter;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+
+import android.content.Context;
+
+import com.valtelio.rccadmin.ApiServer;
+import com.valtelio.rccadmin.base.BaseModel;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -11,7 +17,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.net.ServerSocket;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,12 +39,8 @@ public class LoginPresenterTest {
 
     /** RccApiImpl reads the address once, so it is set before any test builds a model. */
     @BeforeClass
-    public static void pointApiAtClosedPort() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
-        System.setProperty("rccadmin.api", "http://127.0.0.1:" + port + "/");
+    public static void startServer() throws Exception {
+        ApiServer.start();
     }
 
     /** Waits for the worker threads while running what they post to the main looper. */
@@ -66,10 +67,38 @@ public class LoginPresenterTest {
     @Test
     public void unreachableServerEndsInNetworkErrorOnTheMainLooper() throws Exception {
         RecordingView view = new RecordingView();
-        new LoginPresenter(RuntimeEnvironment.getApplication(), view).login("admin", "secret");
+        ApiServer.stop();
+        try {
+            new LoginPresenter(RuntimeEnvironment.getApplication(), view).login("admin", "secret");
+            runWorkers(view, 1, 5000);
+        } finally {
+            ApiServer.start();
+        }
+
+        assertEquals("[error 网络不可达]", view.told.toString());
+    }
+
+    @Test
+    public void goodLoginStoresTheTokenTheClientSends() throws Exception {
+        RecordingView view = new RecordingView();
+        Context context = RuntimeEnvironment.getApplication();
+        new LoginPresenter(context, view).login("admin", "123456");
 
         runWorkers(view, 1, 5000);
 
-        assertEquals("[error 网络不可达]", view.told.toString());
+        assertEquals("[success]", view.told.toString());
+        String token = context.getSharedPreferences("login_state", Context.MODE_PRIVATE).getString("api_token", "");
+        assertNotEquals("", token);
+        assertEquals(token, BaseModel.getApiManager().getToken());
+    }
+
+    @Test
+    public void wrongPasswordShowsTheServersMessage() throws Exception {
+        RecordingView view = new RecordingView();
+        new LoginPresenter(RuntimeEnvironment.getApplication(), view).login("admin", "654321");
+
+        runWorkers(view, 1, 5000);
+
+        assertEquals("[error 用户名或密码错误]", view.told.toString());
     }
 }
