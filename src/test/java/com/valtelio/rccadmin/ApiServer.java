@@ -29,6 +29,14 @@ public final class ApiServer {
         }
     }
 
+    /** Starts it afresh from the seed, on the same port. */
+    public static synchronized void restart() throws IOException {
+        if (server != null) {
+            stop();
+        }
+        start();
+    }
+
     public static synchronized void stop() {
         server.stop();
         server = null;
