@@ -158,7 +158,7 @@ public class DateRangePickerDialog {
             }
         });
 
-        mDatas.clear();
+        mDatas = new ArrayList<>();
         for (int i = startYearOffset; i < endYearOffset; i++) {
             mDatas.add(String.valueOf(endCalendar.get(Calendar.YEAR) + i));
         }

@@ -16,8 +16,8 @@ import com.xiaomi.mipush.sdk.MiPushClient;
 import java.util.List;
 
 /**
- * Chooses a push service by ROM name. initPush must run before registerPush, because a null
- * romName makes the String switch throw NullPointerException.
+ * Chooses a push service by ROM name. registerPush runs initPush first when it has not run in this
+ * process, as after a push entry that opens login without the splash screen.
  */
 public class PushRegistrar {
 
@@ -59,6 +59,7 @@ public class PushRegistrar {
      * Any ROM name not listed below, including an unrecognised one, falls back to Baidu push.
      */
     public static void registerPush(Context context) {
+        if (romName == null) initPush(context);
         switch (romName) {
             case "MIUI":
                 registerXiaomiPush(context);

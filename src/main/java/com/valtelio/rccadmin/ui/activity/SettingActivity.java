@@ -52,10 +52,12 @@ public class SettingActivity extends BaseActivity {
     }
     
     /**
-     * Any onConfirm on this screen leads to LoginActivity.
+     * Any onConfirm on this screen leads to LoginActivity, with auto-login turned off so that the
+     * login screen does not log straight back in.
      */
     @Override
     public void onConfirm() {
+        prefs.edit().putBoolean("auto_login", false).apply();
         navigateTo(LoginActivity.class);
     }
     
