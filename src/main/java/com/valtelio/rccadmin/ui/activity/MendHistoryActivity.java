@@ -120,13 +120,15 @@ public class MendHistoryActivity extends BaseActivity
     }
     
     /**
-     * Any message also empties the list and shows the no-message text, after a load-more as well
-     * as after a refresh.
+     * After a refresh any message also empties the list and shows the no-message text; after a
+     * load-more the rows stay.
      */
     @Override
     public void showToast(String msg) {
         makeToast(msg);
         mPtrLayout.c();
+        if (loadingMore)
+            return;
         
         mendList.clear();
         adapter.notifyDataSetChanged();
