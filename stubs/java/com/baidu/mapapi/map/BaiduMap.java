@@ -6,6 +6,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
+import com.baidu.mapapi.model.LatLngBounds;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -69,6 +71,25 @@ public class BaiduMap {
 
     public void setMapType(int type) {
         mapType = type;
+    }
+
+    public boolean isTrafficEnabled() {
+        return trafficEnabled;
+    }
+
+    public int getMapType() {
+        return mapType;
+    }
+
+    /** 范围内 (含边上) 的标记, 按加上的先后. */
+    public List<Marker> getMarkersInBounds(LatLngBounds bounds) {
+        List<Marker> markers = new ArrayList<>();
+        for (Overlay overlay : overlays) {
+            if (overlay instanceof Marker && bounds.contains(((Marker) overlay).getPosition())) {
+                markers.add((Marker) overlay);
+            }
+        }
+        return markers;
     }
 
     /** 加上一个覆盖物, 返回它 (标记为 Marker). */

@@ -20,6 +20,12 @@ public class LatLngBounds {
                 (southwest.longitude + northeast.longitude) / 2);
     }
 
+    /** 点是否在范围内 (含边上); 没有点的范围什么也不含. */
+    public boolean contains(LatLng point) {
+        return southwest != null && point.latitude >= southwest.latitude && point.latitude <= northeast.latitude
+                && point.longitude >= southwest.longitude && point.longitude <= northeast.longitude;
+    }
+
     public static final class Builder {
         private LatLng southwest;
         private LatLng northeast;

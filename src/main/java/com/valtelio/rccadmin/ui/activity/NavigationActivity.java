@@ -82,14 +82,14 @@ public class NavigationActivity extends BaseActivity {
             List<BNRoutePlanNode> list = new ArrayList<>();
             list.add(start);
             list.add(end);
-            BaiduNaviManager.getInstance().launchNavigator(this, list, 1, true, new RoutePlanCallback(start));
+            BaiduNaviManager.getInstance().launchNavigator(this, list, 1, true, new RoutePlanCallback(end));
         } else {
             finish();
         }
     }
     
     /**
-     * Every outcome finishes this activity. On success the start node is handed to BNGuideActivity
+     * Every outcome finishes this activity. On success the end node is handed to BNGuideActivity
      * as "routePlanNode".
      */
     private class RoutePlanCallback implements BaiduNaviManager.RoutePlanListener {
