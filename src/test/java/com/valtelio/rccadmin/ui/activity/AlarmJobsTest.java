@@ -106,8 +106,8 @@ public class AlarmJobsTest {
                 {R.id.impact_alarm, R.string.impact_alarm, 10}, {R.id.rollover_alarm, R.string.roll_alarm, 3},
                 {R.id.remove_alarm, R.string.remove_alarm, 3}, {R.id.fault_alarm, R.string.fault_alarm, 4},
                 {R.id.bind_body_num, R.string.bind_body_num, 2}, {R.id.subscribe_report, R.string.subscribe_report, 4},
-                {R.id.maintain_report, R.string.maintain_report, 4}, {R.id.insurance_report, R.string.insurance_report, 4},
-                {R.id.inspection_report, R.string.inspection_report, 4}};
+                {R.id.maintain_report, R.string.maintain_report, 10}, {R.id.insurance_report, R.string.insurance_report, 10},
+                {R.id.inspection_report, R.string.inspection_report, 10}};
         for (int[] tile : tiles) {
             AlarmUsersActivity list = openList(home, tile[0]);
             assertEquals(app.getString(tile[1]), text(list.getWindow().getDecorView(), R.id.title));
