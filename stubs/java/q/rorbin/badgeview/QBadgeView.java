@@ -2,6 +2,7 @@
 package q.rorbin.badgeview;
 
 import android.content.Context;
+import android.support.v4.view.ViewCompat;
 import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
@@ -40,6 +41,8 @@ public class QBadgeView extends TextView {
         }
         box.addView(this, new FrameLayout.LayoutParams(
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.TOP | Gravity.END));
+        // Above a raised target such as a Button, which would otherwise cover it.
+        ViewCompat.setElevation(this, 8 * getResources().getDisplayMetrics().density);
         return this;
     }
 
