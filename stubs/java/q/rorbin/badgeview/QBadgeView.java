@@ -10,7 +10,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 /**
- * 角标: 绑定时把目标视图放进一个 FrameLayout (已放过的直接复用, 并换掉原来的角标), 角标贴在其右上角.
+ * 角标: 绑定时把目标视图放进一个 FrameLayout (已放过的直接复用, 原来的角标留着), 角标贴在其右上角.
  */
 public class QBadgeView extends TextView {
 
@@ -28,7 +28,6 @@ public class QBadgeView extends TextView {
         ViewGroup box;
         if (parent.getTag() == QBadgeView.class) {
             box = parent;
-            box.removeViewAt(1);
         } else {
             int index = parent.indexOfChild(target);
             ViewGroup.LayoutParams params = target.getLayoutParams();

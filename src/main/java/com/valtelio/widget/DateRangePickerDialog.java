@@ -151,7 +151,7 @@ public class DateRangePickerDialog {
             public void onItemSelected(int index) {
                 // Year changes update the calendar and rebuild both day lists, so the day count
                 // matches the new month length.
-                DateRangePickerDialog.this.startCalendar.set(
+                setKeepingDay(DateRangePickerDialog.this.startCalendar,
                         Calendar.YEAR,
                         Integer.valueOf(startYearWheel.getAdapter().getItem(index).toString()));
                 setupDayPickers(DateRangePickerDialog.this.startCalendar, DateRangePickerDialog.this.endCalendar);
@@ -167,7 +167,7 @@ public class DateRangePickerDialog {
         endYearWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                DateRangePickerDialog.this.endCalendar.set(
+                setKeepingDay(DateRangePickerDialog.this.endCalendar,
                         Calendar.YEAR,
                         Integer.valueOf(endYearWheel.getAdapter().getItem(index).toString()));
                 setupDayPickers(DateRangePickerDialog.this.startCalendar, DateRangePickerDialog.this.endCalendar);
@@ -201,7 +201,7 @@ public class DateRangePickerDialog {
             public void onItemSelected(int index) {
                 // The item text must parse as an integer; 1 is subtracted to get back to
                 // Calendar's zero-based month.
-                DateRangePickerDialog.this.startCalendar.set(
+                setKeepingDay(DateRangePickerDialog.this.startCalendar,
                         Calendar.MONTH,
                         Integer.valueOf(
                                 startMonthWheel.getAdapter().getItem(index).toString()) - 1);
@@ -211,7 +211,7 @@ public class DateRangePickerDialog {
         endMonthWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int index) {
-                DateRangePickerDialog.this.endCalendar.set(
+                setKeepingDay(DateRangePickerDialog.this.endCalendar,
                         Calendar.MONTH,
                         Integer.valueOf(
                                 endMonthWheel.getAdapter().getItem(index).toString()) - 1);
@@ -244,11 +244,13 @@ public class DateRangePickerDialog {
             }
         }
         startDayWheel.setAdapter(new ArrayWheelAdapter<>(startDatas));
-        // Day, hour and minute selections are not stored; confirm reads them straight from the
-        // wheels.
+        // The picked day is kept in the calendar, so a later year or month change rebuilds the
+        // list around it. Hour and minute selections are not stored; confirm reads them straight
+        // from the wheels.
         startDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int arg0) {
+                DateRangePickerDialog.this.startCalendar.set(Calendar.DATE, arg0 + 1);
             }
         });
 
@@ -263,8 +265,20 @@ public class DateRangePickerDialog {
         endDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
             public void onItemSelected(int arg0) {
+                DateRangePickerDialog.this.endCalendar.set(Calendar.DATE, arg0 + 1);
             }
         });
+    }
+
+    /**
+     * Sets the year or month without rolling over: a day past the new month's end, such as the
+     * 31st in a 30-day month, becomes its last day.
+     */
+    private static void setKeepingDay(Calendar calendar, int field, int value) {
+        int day = calendar.get(Calendar.DATE);
+        calendar.set(Calendar.DATE, 1);
+        calendar.set(field, value);
+        calendar.set(Calendar.DATE, Math.min(day, calendar.getActualMaximum(Calendar.DATE)));
     }
 
     private void setupHourPickers(int startHour, int endHour) {

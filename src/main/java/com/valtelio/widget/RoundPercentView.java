@@ -111,6 +111,7 @@ public class RoundPercentView extends View {
 
     public void setUserCount(int count) {
         this.userCount = count;
+        invalidate();
     }
 
     /**
@@ -177,15 +178,15 @@ public class RoundPercentView extends View {
 
         // The arc's rect is inset by roundWidth, so its radius matches the background circle. With
         // width 200 and roundWidth 10, both have radius 90. The sweep starts at 12 o'clock and
-        // uses integer degrees, so 25 of 100 gives 90.
-        canvas.drawArc(new RectF(roundWidth, roundWidth, viewWidth - roundWidth, viewHeight - roundWidth), -90, 360 * currentProgress / maxProgress, false, progressPaint);
+        // uses integer degrees, so 25 of 100 gives 90. A maximum of 0 draws no arc and shows 0%.
+        canvas.drawArc(new RectF(roundWidth, roundWidth, viewWidth - roundWidth, viewHeight - roundWidth), -90, maxProgress == 0 ? 0 : 360 * currentProgress / maxProgress, false, progressPaint);
 
         // 绘制文字，百分比
         textPaint.setColor(Color.parseColor("#FFFFFF"));
         textPaint.setTextSize(viewWidth / 4);
         float textHeight = getTextHeight(textPaint);
         // Integer percentage that truncates: 2 of 3 gives "66%".
-        String text = 100 * currentProgress / maxProgress + "%";
+        String text = (maxProgress == 0 ? 0 : 100 * currentProgress / maxProgress) + "%";
         float textWidth = textPaint.measureText(text);
         canvas.drawText(text, viewWidth / 2 - textWidth / 2, viewHeight / 2 - textHeight / 8, textPaint);
 

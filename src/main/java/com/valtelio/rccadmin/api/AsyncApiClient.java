@@ -30,8 +30,8 @@ import com.valtelio.rccadmin.log.Logger;
 
 import java.lang.ref.WeakReference;
 import java.util.Map;
-import java.util.concurrent.ArrayBlockingQueue;
 import java.util.concurrent.Executor;
+import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
@@ -51,12 +51,11 @@ public class AsyncApiClient implements ApiManager {
      */
     private Api api = new RccApiImpl();
     /**
-     * Three fixed threads and a queue of two. With three requests in flight and two waiting, a
-     * sixth call made before any of them finishes is discarded by DiscardPolicy without an
-     * exception, and its callback never fires, neither onSuccess nor onError. Because core and
-     * maximum sizes are both 3, the 30-second keep-alive never retires these threads.
+     * Three fixed threads and an unbounded queue, so a request made while all three are busy waits
+     * for a free thread instead of being discarded. Because core and maximum sizes are both 3, the
+     * 30-second keep-alive never retires these threads.
      */
-    private Executor executor = new ThreadPoolExecutor(3, 3, 30L, TimeUnit.SECONDS, new ArrayBlockingQueue(2), new ThreadPoolExecutor.DiscardPolicy());
+    private Executor executor = new ThreadPoolExecutor(3, 3, 30L, TimeUnit.SECONDS, new LinkedBlockingQueue(), new ThreadPoolExecutor.DiscardPolicy());
     /**
      * The no-argument Handler constructor binds to the Looper of the thread that creates this
      * client. The client must therefore be built on a thread that has one, usually the main
@@ -128,8 +127,7 @@ public class AsyncApiClient implements ApiManager {
     @Override
     public void login(final String account, final String password, final String type, final Map params, final ApiCallback callback) {
 
-        // If all three threads are busy and both queue slots are taken, this task is silently
-        // discarded and the callback is never called.
+        // If all three threads are busy, this task waits in the queue for a free one.
         this.executor.execute(new Runnable() {
             @Override
             public void run() {

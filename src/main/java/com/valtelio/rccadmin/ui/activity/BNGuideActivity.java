@@ -104,7 +104,7 @@ public class BNGuideActivity extends Activity{
 
 		if(messageHandler != null) {
 			// 更新自定义图层
-			messageHandler.sendEmptyMessageAtTime(1,
+			messageHandler.sendEmptyMessageDelayed(1,
 					5000);
 		}
 	}

@@ -328,13 +328,14 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.map_car_marker);
             // The rotation is 360 minus the heading, so a heading of 90 gives a rotation of 270. A
             // centre anchor makes the icon turn about the car's point. Only the first placement
-            // recentres the map; later calls just move the marker.
+            // recentres the map; later calls just move and turn the marker.
             OverlayOptions overlayOptions = new MarkerOptions().position(latLng).rotate(360 - deriction)
                     .icon(descriptor).anchor(0.5f, 0.5f);
             carMarker = (Marker) baiduMap.addOverlay(overlayOptions);
             moveMapTo(latLng.latitude, latLng.longitude);
         } else {
             carMarker.setPosition(latLng);
+            carMarker.setRotate(360 - deriction);
         }
         // Every placement or move starts a reverse geocode, and the result reopens the info
         // window.
@@ -353,12 +354,15 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         TextView startNavigation = (TextView) view.findViewById(R.id.start_navigation);
         ImageView close = (ImageView) view.findViewById(R.id.close);
 
-        name.setText(userBean.getUser().getFullName());
-        if (!TextUtils.isEmpty(userBean.getCarInfo().getLicense())) {
-            license.setText(userBean.getCarInfo().getLicense());
+        // The user extra is optional; without it the window shows no user or car lines.
+        if (userBean != null) {
+            name.setText(userBean.getUser().getFullName());
+            if (!TextUtils.isEmpty(userBean.getCarInfo().getLicense())) {
+                license.setText(userBean.getCarInfo().getLicense());
+            }
+            deviceId.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
+            carBrand.setText(String.format(getString(R.string.map_car_brand), userBean.getCarInfo().getBrandSeries()));
         }
-        deviceId.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
-        carBrand.setText(String.format(getString(R.string.map_car_brand), userBean.getCarInfo().getBrandSeries()));
         // Needs own location data. That always holds here, because the car marker first appears
         // only after a fix has been set. The distance comes in meters and is shown in km, so 1234
         // m shows "1.23".
@@ -465,8 +469,8 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
     }
 
     /**
-     * Returns false when external storage is not mounted or mkdir throws; navigation is then left
-     * uninitialised.
+     * Returns false when external storage is not mounted or the folder, with its parents, cannot
+     * be made; navigation is then left uninitialised.
      */
     private boolean prepareNaviDir() {
         sdcardPath = getSdcardPath();
@@ -474,7 +478,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         File f = new File(sdcardPath, naviDirPath);
         if (!f.exists()) {
             try {
-                f.mkdir();
+                return f.mkdirs();
             } catch (Exception e) {
                 e.printStackTrace();
                 return false;

@@ -108,6 +108,9 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
         mPtrLayout.c();
         if (!isLoadingMore) {
             insuranceList.clear();
+        } else {
+            // The page that failed or came back empty is asked for again by the next load-more.
+            page--;
         }
         adapter.notifyDataSetChanged();
         if (insuranceList.size() <= 0) {

@@ -38,7 +38,9 @@ import com.valtelio.rccadmin.ui.presenter2.MainPagePresenter;
 import com.valtelio.rccadmin.ui.view.MainView;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 import java.util.List;
+import java.util.Map;
 
 import q.rorbin.badgeview.QBadgeView;
 
@@ -68,6 +70,7 @@ public class MainActivity extends BaseActivity implements MainView {
 	private List<Integer> dayCounts = new ArrayList<>();
 	private String dateRangeText;
 	private long lastBackPressTime;
+	private Map<View, QBadgeView> badges = new HashMap<>();
 
 	@Override
 	protected BasePresenter createPresenter() {
@@ -196,11 +199,13 @@ public class MainActivity extends BaseActivity implements MainView {
 	}
 
 	/**
-	 * Each call builds a new QBadgeView on the given view.
+	 * The first call for a view builds its QBadgeView; later calls, one per resume, update it.
 	 */
 	private void showBadge(View view, int count) {
-		new QBadgeView(this)
-				.a(view)
+		if (!badges.containsKey(view)) {
+			badges.put(view, new QBadgeView(this).a(view));
+		}
+		badges.get(view)
 				.a(count)
 				.c(Color.RED)
 				.b(Color.LTGRAY)

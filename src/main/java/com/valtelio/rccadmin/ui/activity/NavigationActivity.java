@@ -24,10 +24,12 @@ public class NavigationActivity extends BaseActivity {
     AVLoadingIndicatorView mIndicator;
     
     /**
-     * paused is set on the first onPause and never reset, so any later route-plan result only
-     * finishes. firstResume limits the indicator and the launch to the first onResume.
+     * paused holds from onPause to the next onResume, and a route-plan result that comes while
+     * it holds only finishes. firstResume limits the indicator and the launch to the first
+     * onResume.
      */
     private boolean paused, firstResume = true;
+    private Handler handler = new Handler();
     
     @Override
     protected BasePresenter createPresenter() {
@@ -46,12 +48,13 @@ public class NavigationActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
+        paused = false;
         if (firstResume) {
             mIndicator.smoothToShow();// 显示加载动画
             firstResume = false;
             // Navigation starts 1000 ms after the first resume, on the main thread, while the
             // indicator is showing.
-            new Handler().postDelayed(new Runnable() {
+            handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
                     initToolbar();
@@ -68,6 +71,8 @@ public class NavigationActivity extends BaseActivity {
     
     @Override
     protected void onDestroy() {
+        // A screen left within the first second launches no navigator.
+        handler.removeCallbacksAndMessages(null);
         mIndicator.smoothToHide();// 隐藏加载动画
         super.onDestroy();
     }

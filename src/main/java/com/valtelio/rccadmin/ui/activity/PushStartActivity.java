@@ -36,7 +36,13 @@ public class PushStartActivity extends BaseActivity {
         if (intent != null && intent.getData() != null) {
             Uri uri = intent.getData();
             String value = uri.getQueryParameter("type");
-            int type = Integer.parseInt(value);
+            int type;
+            try {
+                type = Integer.parseInt(value);
+            } catch (NumberFormatException e) {
+                // A link without a numeric type routes nowhere, like one without data.
+                return;
+            }
         
             Bundle bundle = new Bundle();
             // Types other than these four leave the bundle without a "title" entry.

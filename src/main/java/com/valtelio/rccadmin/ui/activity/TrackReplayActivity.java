@@ -213,9 +213,9 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
             OverlayOptions endOption = new MarkerOptions().position(points.get(points.size() - 1)).icon(endBitmap);
             baiduMap.addOverlay(endOption);
         }
-        // The fit runs 300 ms later on its own Handler, so neither onCancel2 nor onDestroy removes
+        // The fit runs 300 ms later on the screen's handler; onCancel2 leaves it, onDestroy removes
         // it.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 LatLngBounds.Builder builder = new LatLngBounds.Builder();
@@ -258,9 +258,9 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     protected void onDestroy() {
-        // Pending steps are removed before the map is destroyed, because replayRunnable touches
-        // the map and carMarker.
-        handler.removeCallbacks(replayRunnable);
+        // Pending steps and the bounds fit are removed before the map is destroyed, because both
+        // touch the map.
+        handler.removeCallbacksAndMessages(null);
         if (loadingDialog2 != null) {
             loadingDialog2.dismiss();
         }

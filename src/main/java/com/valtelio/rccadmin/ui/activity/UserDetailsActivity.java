@@ -250,13 +250,16 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
                 navigateTo(MaintainModeActivity.class, bundle);
                 break;
             case R.id.maintain_history:
-                // Both maintenance entries read getCarInfo() without a null check, so they rely on
-                // the response carrying car info.
-                bundle.putInt("car_info_id", userInfo.getCarInfo().getId());
+                // Like device_id above, car_info_id is put only when the response carries car info.
+                if (userInfo.getCarInfo() != null) {
+                    bundle.putInt("car_info_id", userInfo.getCarInfo().getId());
+                }
                 navigateTo(MaintainHistoryActivity.class, bundle);
                 break;
             case R.id.add_maintain:
-                bundle.putInt("car_info_id", userInfo.getCarInfo().getId());
+                if (userInfo.getCarInfo() != null) {
+                    bundle.putInt("car_info_id", userInfo.getCarInfo().getId());
+                }
                 navigateTo(AddMaintainActivity.class, bundle);
                 break;
         }

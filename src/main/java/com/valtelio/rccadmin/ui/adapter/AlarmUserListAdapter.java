@@ -97,8 +97,9 @@ public class AlarmUserListAdapter extends BaseAdapter {
 
     private void bindItem(final int position, ViewHolder holder) {
         final AlarmUserListRps.UserListBean item = getUserBean(position);
-        // The license, name, brand and colour texts are written only when car info is present. An
-        // empty license shows unknown_license.
+        // The license, name, brand and colour texts are written only when car info is present, and
+        // cleared otherwise, so a recycled row keeps nothing of its last item. An empty license
+        // shows unknown_license.
         if (item.getCarInfo() != null) {
             if (!TextUtils.isEmpty(item.getCarInfo().getLicense())) {
                 holder.license.setText(item.getCarInfo().getLicense());
@@ -109,9 +110,16 @@ public class AlarmUserListAdapter extends BaseAdapter {
             holder.fullName.setText(item.getUser().getFullName());
             holder.brand.setText(item.getCarInfo().getBrandSeries());
             holder.color.setText(item.getCarInfo().getCarColor());
+        } else {
+            holder.license.setText("");
+            holder.fullName.setText("");
+            holder.brand.setText("");
+            holder.color.setText("");
         }
         if (item.getDevice() != null)
             holder.deviceId.setText(item.getDevice().getSerialNumber());
+        else
+            holder.deviceId.setText("");
 
         // 每一项根据警报类型来设置文本内容
         switch (alarmType) {

@@ -64,17 +64,20 @@ public class UserListAdapter extends BaseAdapter {
      */
     private void bindView(int i, ViewHolder holder) {
         UserListRsp.UserListBean bean = getUserBean(i);
-        // The license is set only when it is non-empty.
+        // An empty license clears the field, so a recycled row shows none of the last user's.
         if (!TextUtils.isEmpty(bean.getCarInfo().getLicense())) {
             holder.license.setText(bean.getCarInfo().getLicense());
+        } else {
+            holder.license.setText("");
         }
         holder.fullName.setText(bean.getUser().getFullName());
         holder.brand.setText(bean.getCarInfo().getBrandSeries());
         holder.color.setText(bean.getCarInfo().getCarColor());
-        // Only the first device's serial number is shown. With an empty list the field is not
-        // written.
+        // Only the first device's serial number is shown. With an empty list the field is cleared.
         if (bean.getDeviceList().size() > 0) {
             holder.deviceId.setText(bean.getDeviceList().get(0).getSerialNumber());
+        } else {
+            holder.deviceId.setText("");
         }
     }
 

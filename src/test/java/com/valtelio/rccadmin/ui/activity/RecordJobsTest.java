@@ -20,6 +20,7 @@ import android.widget.TextView;
 import com.valtelio.rccadmin.ApiServer;
 import com.valtelio.rccadmin.R;
 import com.valtelio.rccadmin.Screens;
+import com.valtelio.rccadmin.base.BaseModel;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,6 +28,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.HashMap;
 
 /** Jobs 11 to 15: insurance and inspection history, maintenance history and its add, mend history and its add. */
 @RunWith(RobolectricTestRunner.class)
@@ -173,6 +176,9 @@ public class RecordJobsTest {
         assertEquals("没有更多数据了", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, none.findViewById(R.id.no_message).getVisibility());
 
+        Activity insurance = history(home, R.id.insurance_report, 3);
+        ListView records = insurance.findViewById(R.id.list_view);
+        assertEquals(10, records.getCount());
         Activity history = history(home, R.id.maintain_report, 0);
         ListView list = history.findViewById(R.id.list_view);
         pull(history, -300);
@@ -185,6 +191,15 @@ public class RecordJobsTest {
         assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
         assertEquals(0, list.getCount());
         assertEquals(View.VISIBLE, history.findViewById(R.id.no_message).getVisibility());
+
+        // The page whose load-more failed is the one the next load-more asks for.
+        pull(insurance, -300);
+        assertEquals("登录已失效，请重新登录", ShadowToast.getTextOfLatestToast());
+        String lost = BaseModel.getApiManager().getToken();
+        BaseModel.getApiManager().login("admin", "123456", "", new HashMap(), null);
+        ApiServer.waitFor(() -> !lost.equals(BaseModel.getApiManager().getToken()));
+        pull(insurance, -300);
+        assertEquals(11, records.getCount());
     }
 
     /** From home: a tile, then the history button of the row at index. */

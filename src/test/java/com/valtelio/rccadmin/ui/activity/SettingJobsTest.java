@@ -135,12 +135,12 @@ public class SettingJobsTest {
     }
 
     @Test
-    public void rangePickerStartWheelKeepsItsOwnYears() {
+    public void rangePickerWheelsKeepTheirOwnYearsAndDaysInTheChosenMonth() {
         Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
         LocalDateTime now = LocalDateTime.now();
         int hoursToNextYear = (int) ChronoUnit.HOURS.between(now, now.withDayOfYear(1).plusYears(1).withHour(0)) + 1;
         String[] range = new String[2];
-        DateRangePickerDialog picker = new DateRangePickerDialog(screen, new DateRangePickerDialog.DateRangeListener() {
+        DateRangePickerDialog.DateRangeListener listener = new DateRangePickerDialog.DateRangeListener() {
             @Override
             public void onRangeSelected(String startTime, String endTime) {
                 range[0] = startTime;
@@ -150,11 +150,35 @@ public class SettingJobsTest {
             @Override
             public void onCancel2() {
             }
-        }, hoursToNextYear);
-        picker.show();
+        };
+        new DateRangePickerDialog(screen, listener, hoursToNextYear).show();
         Screens.click(ShadowDialog.getLatestDialog().findViewById(R.id.confirm_btn));
         assertTrue(range[0], range[0].startsWith(now.getYear() + "-"));
         assertTrue(range[1], range[1].startsWith(now.getYear() + 1 + "-"));
+
+        // An end on the 31st moved to November is the 30th; a picked start day stays through a month change.
+        LocalDateTime the31st = now.plusDays(1).withHour(12);
+        while (the31st.getDayOfMonth() != 31) {
+            the31st = the31st.plusDays(1);
+        }
+        new DateRangePickerDialog(screen, listener, (int) ChronoUnit.HOURS.between(now, the31st)).show();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        WheelView endMonth = dialog.findViewById(R.id.end_month);
+        drag(endMonth, Math.floorMod(10 - endMonth.getCurrentItem(), 12));
+        WheelView startDay = dialog.findViewById(R.id.start_day);
+        int day = (startDay.getCurrentItem() + 5) % 28;
+        drag(startDay, Math.floorMod(day - startDay.getCurrentItem(), startDay.getAdapter().getItemsCount()));
+        drag(dialog.findViewById(R.id.start_month), 1);
+        Screens.click(dialog.findViewById(R.id.confirm_btn));
+        assertEquals(range[0], String.format("-%02d ", day + 1), range[0].substring(7, 11));
+        assertEquals(the31st.getYear() + "-11-30", range[1].substring(0, 10));
+    }
+
+    /** Drags a wheel on by that many items. */
+    private static void drag(WheelView wheel, int items) {
+        float item = 36 * wheel.getResources().getDisplayMetrics().density;
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, 10, 5000, 0));
+        wheel.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, 10, 5000 - items * item - 1, 0));
     }
 
     @Test

@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.support.v7.app.AlertDialog;
@@ -32,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
@@ -123,6 +125,11 @@ public class StartJobsTest {
         TextView removeTile = home.findViewById(R.id.remove_alarm);
         TextView badge = (TextView) ((ViewGroup) removeTile.getParent()).getChildAt(1);
         assertTrue(Integer.parseInt(badge.getText().toString()) > 0);
+        // Each resume reloads the counts into the same badge.
+        Dialog shown = ShadowAlertDialog.getLatestAlertDialog();
+        home.onResume();
+        ApiServer.waitFor(() -> ShadowAlertDialog.getLatestAlertDialog() != shown);
+        assertEquals(2, ((ViewGroup) removeTile.getParent()).getChildCount());
 
         BarChart chart = home.findViewById(R.id.bar_chart);
         BarDataSet days = (BarDataSet) chart.getData().a(0);

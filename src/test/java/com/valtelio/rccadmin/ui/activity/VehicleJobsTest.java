@@ -35,10 +35,15 @@ import com.valtelio.rccadmin.R;
 import com.valtelio.rccadmin.Screens;
 import com.valtelio.rccadmin.bean.AlarmUserListRps;
 import com.valtelio.rccadmin.bean.ObdData;
+import com.valtelio.rccadmin.bean.UserInfoRsp;
+import com.valtelio.rccadmin.bean.UserListRsp;
+import com.valtelio.rccadmin.ui.adapter.AlarmUserListAdapter;
+import com.valtelio.rccadmin.ui.adapter.UserListAdapter;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -47,6 +52,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.LocalDate;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Locale;
 
@@ -121,6 +127,24 @@ public class VehicleJobsTest {
     }
 
     @Test
+    public void aRecycledRowShowsNothingOfTheUserBefore() {
+        Gson gson = new Gson();
+        UserListAdapter search = new UserListAdapter(app, Arrays.asList(
+                gson.fromJson("{user:{fullName:'张伟'},carInfo:{license:'浙A12345'},deviceList:[{serialNumber:'868120011'}]}", UserListRsp.UserListBean.class),
+                gson.fromJson("{user:{fullName:'赵磊'},carInfo:{license:''},deviceList:[]}", UserListRsp.UserListBean.class)));
+        View row = search.getView(1, search.getView(0, null, null), null);
+        assertEquals("赵磊||", text(row, R.id.full_name) + "|" + text(row, R.id.car_license) + "|" + text(row, R.id.device_id));
+
+        AlarmUserListAdapter alarms = new AlarmUserListAdapter(app, Arrays.asList(
+                gson.fromJson("{user:{fullName:'张伟'},carInfo:{license:'浙A12345',brandSeries:'大众 朗逸',carColor:'白色'},"
+                        + "device:{serialNumber:'868120011'},impact:{}}", AlarmUserListRps.UserListBean.class),
+                gson.fromJson("{user:{fullName:'赵磊'},impact:{}}", AlarmUserListRps.UserListBean.class)), R.string.impact_alarm, null);
+        row = alarms.getView(1, alarms.getView(0, null, null), null);
+        assertEquals("||||", text(row, R.id.car_license) + "|" + text(row, R.id.full_name) + "|" + text(row, R.id.car_brand)
+                + "|" + text(row, R.id.car_color) + "|" + text(row, R.id.device_id));
+    }
+
+    @Test
     public void detailsShowTheUsersRecordsAndEachButtonOpensItsScreen() throws Exception {
         Activity details = openDetails(Screens.home(), 0);
         int[] ids = {R.id.info_name, R.id.info_phone, R.id.info_gender, R.id.info_birthday, R.id.info_license,
@@ -148,6 +172,14 @@ public class VehicleJobsTest {
                 AlarmUserListRps.UserListBean.class);
         assertEquals("张伟 浙A12345 大众 朗逸 868120011", user.getUser().getFullName() + " " + user.getCarInfo().getLicense()
                 + " " + user.getCarInfo().getBrandSeries() + " " + user.getCarInfo().getSerialNumbers());
+    }
+
+    @Test
+    public void detailsWithoutCarInfoOpenTheMaintenanceScreensWithoutACar() throws Exception {
+        UserDetailsActivity details = (UserDetailsActivity) openDetails(Screens.home(), 0);
+        details.showUserInfo(new Gson().fromJson("{user:{fullName:'赵磊'},deviceList:[]}", UserInfoRsp.class));
+        assertFalse(opened(details, R.id.maintain_history, MaintainHistoryActivity.class).hasExtra("car_info_id"));
+        assertFalse(opened(details, R.id.add_maintain, AddMaintainActivity.class).hasExtra("car_info_id"));
     }
 
     /** User 5 has no records, a GPS device without fixes and no OBD data. */
@@ -230,6 +262,15 @@ public class VehicleJobsTest {
     }
 
     @Test
+    public void livePositionWithoutTheUserExtraShowsTheCarsAddress() throws Exception {
+        grantLocation(30.25, 120.15);
+        Screens.home();
+        Activity map = Screens.open(new Intent(app, CarLocationActivity.class).putExtra("device_id", 11));
+        ApiServer.waitFor(() -> map.findViewById(R.id.address) != null);
+        assertEquals("地址：30.27410, 120.15510", text(map, R.id.address));
+    }
+
+    @Test
     public void refusedLocationClosesTheMapWithItsToast() throws Exception {
         Screens.click(openDetails(Screens.home(), 0).findViewById(R.id.car_location));
         Activity map = Screens.next();
@@ -267,6 +308,12 @@ public class VehicleJobsTest {
         Activity guidance = Screens.open(guide);
         guidance.onBackPressed();
         assertTrue(guidance.isFinishing());
+
+        // A pause and resume while the route is planned still opens guidance.
+        Screens.click(map.findViewById(R.id.start_navigation));
+        Robolectric.buildActivity(NavigationActivity.class, shadowOf(app).getNextStartedActivity()).setup().pause().resume();
+        Screens.idleFor(1000);
+        assertEquals(BNGuideActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test

@@ -85,6 +85,16 @@ public class AlarmUserPresenterTest {
     }
 
     @Test
+    public void listsAskedForAllAtOnceEachAnswer() throws Exception {
+        view.told.clear();
+        for (int i = 0; i < 8; i++) {
+            new AlarmUserPresenter(context, view).getUsers(R.string.impact_alarm, "", "", 1, 10, "");
+        }
+        ApiServer.waitFor(() -> view.told.size() == 8);
+        assertEquals("[users, users, users, users, users, users, users, users]", view.told.toString());
+    }
+
+    @Test
     public void disposedAlarmIsHandledInTheNextList() throws Exception {
         AlarmUserListRps.UserListBean open = null;
         for (AlarmUserListRps.UserListBean row : impactPage(1)) {
