@@ -9,12 +9,12 @@ import android.widget.FrameLayout;
 
 /**
  * 包着内容 (第一个子视图) 的容器: 在内容上下拉超过阈值, 处理者同意时开始刷新; 在内容底部上拉超过阈值,
- * 处理者同意时开始加载更多. 同一时间只做一件事, c() 结束它. 触摸事件照常传给内容.
+ * 处理者同意时开始加载更多. 同一时间只做一件事, refreshComplete() 结束它. 触摸事件照常传给内容.
  */
 public class PtrFrameLayout extends FrameLayout {
 
     private final float pullDistance;
-    private d handler;
+    private PtrHandler2 handler;
     private boolean busy;
     private float downY;
 
@@ -23,20 +23,20 @@ public class PtrFrameLayout extends FrameLayout {
         pullDistance = 60 * getResources().getDisplayMetrics().density;
     }
 
-    public void setPtrHandler(d handler) {
+    public void setPtrHandler(PtrHandler2 handler) {
         this.handler = handler;
     }
 
     /** 立即开始刷新. */
-    public void d() {
+    public void autoRefresh() {
         if (!busy && handler != null) {
             busy = true;
-            handler.b(this);
+            handler.onRefreshBegin(this);
         }
     }
 
     /** 刷新或加载结束. */
-    public void c() {
+    public void refreshComplete() {
         busy = false;
     }
 
@@ -55,12 +55,12 @@ public class PtrFrameLayout extends FrameLayout {
         if (busy || handler == null || content == null) {
             return;
         }
-        if (distance > pullDistance && handler.b(this, content, null)) {
+        if (distance > pullDistance && handler.checkCanDoRefresh(this, content, null)) {
             busy = true;
-            handler.b(this);
-        } else if (distance < -pullDistance && handler.a(this, content, null)) {
+            handler.onRefreshBegin(this);
+        } else if (distance < -pullDistance && handler.checkCanDoLoadMore(this, content, null)) {
             busy = true;
-            handler.a(this);
+            handler.onLoadMoreBegin(this);
         }
     }
 

@@ -18,7 +18,7 @@ import com.valtelio.rccadmin.ui.view.UserListView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -67,25 +67,25 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 
 	@Override
 	protected void initData() {
-		mPtrLayout.setPtrHandler(new d() {
+		mPtrLayout.setPtrHandler(new PtrHandler2() {
 			@Override
-			public boolean a(PtrFrameLayout frame, View content, View header) {
-				return in.srain.cube.views.ptr.b_2.c(frame, content, header);
+			public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
 			}
 
 			@Override
-			public void a(PtrFrameLayout frame) {
+			public void onLoadMoreBegin(PtrFrameLayout frame) {
 				refreshing = true;
 				((AlarmUserPresenter) presenter).loadAlarmUsers(title, "", "", currentPage, 10, "");
 			}
 
 			@Override
-			public boolean b(PtrFrameLayout frame, View content, View header) {
-				return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+			public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
 			}
 
 			@Override
-			public void b(PtrFrameLayout frame) {
+			public void onRefreshBegin(PtrFrameLayout frame) {
 				refreshing = false;
 				currentPage = 1;
 				((AlarmUserPresenter) presenter).loadAlarmUsers(title, "", "", currentPage, 10, "");
@@ -93,7 +93,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 		});
 
 		// 开启自动刷新
-		mPtrLayout.d();
+		mPtrLayout.autoRefresh();
 	}
 
 	@Override
@@ -103,7 +103,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 		}
 		userList.addAll(users);
 		userAdapter.notifyDataSetChanged();
-		mPtrLayout.c();
+		mPtrLayout.refreshComplete();
 
 		currentPage++;
 		mNoMessage.setVisibility(View.GONE);
@@ -112,7 +112,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 	@Override
 	public void showToast(String msg) {
 		makeToast(msg);
-		mPtrLayout.c();
+		mPtrLayout.refreshComplete();
 
 		// A failed reload empties the list; a failed append keeps the rows and the page number.
 		if (!refreshing) {
@@ -144,7 +144,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 	protected void onActivityResult(int requestCode, int resultCode, Intent data) {
 		super.onActivityResult(requestCode, resultCode, data);
 		if (requestCode == REQUEST_DISPOSE && resultCode == RESULT_OK) {
-			mPtrLayout.d();
+			mPtrLayout.autoRefresh();
 		}
 	}
 }

@@ -16,8 +16,8 @@ import com.valtelio.rccadmin.ui.presenter2.BookListPresenter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -61,14 +61,14 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
     protected void initData() {
         userId = getIntent().getIntExtra("user_id", 0);
 
-        mPtrLayout.setPtrHandler(new d() {
+        mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
             }
 
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Marks the load as appending and keeps the current pageIndex. Pages hold 10
                 // items.
                 refreshing = true;
@@ -76,19 +76,19 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return b_2.a_(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
 
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 // Clears the flag and restarts at page 1, so the result replaces the list.
                 refreshing = false;
                 pageIndex = 1;
                 ((BookListPresenter) presenter).loadBooks(userId, pageIndex, 10);
             }
         });
-        mPtrLayout.d();
+        mPtrLayout.autoRefresh();
     }
 
     @Override
@@ -101,14 +101,14 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
         }
         bookList.addAll(list);
         bookHistoryAdapter.notifyDataSetChanged();
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         pageIndex ++;
     }
 
     @Override
     public void showToast(String msg) {
         makeToast(msg);
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         // An error empties the list on a replacing load and keeps the existing rows on an
         // appending one.
         if(!refreshing){

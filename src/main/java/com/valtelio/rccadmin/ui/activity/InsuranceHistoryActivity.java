@@ -17,8 +17,8 @@ import com.valtelio.rccadmin.ui.presenter2.InsuranceListPresenter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -60,34 +60,34 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
 
     @Override
     protected void initData() {
-        mPtrLayout.setPtrHandler(new d() {
+        mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return b_2.c(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
             }
 
             // Loads the next page and appends it to the list
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 isLoadingMore = true;
                 page++;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return b_2.a_(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
 
             // Reloads the list from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 isLoadingMore = false;
                 page = 1;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
         });
-        mPtrLayout.d();
+        mPtrLayout.autoRefresh();
     }
 
     @Override
@@ -97,7 +97,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
         }
         insuranceList.addAll(list);
         adapter.notifyDataSetChanged();
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         mNoMessage.setVisibility(View.GONE);
 
     }
@@ -105,7 +105,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     @Override
     public void showToast(String message) {
         super.showToast(message);
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         if (!isLoadingMore) {
             insuranceList.clear();
         } else {

@@ -19,7 +19,7 @@ import com.valtelio.rccadmin.ui.view.MaintainHistoryView;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.io.Serializable;
 import java.util.ArrayList;
@@ -86,25 +86,25 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 			}
 		});
 
-		mPtrLayout.setPtrHandler(new d() {
+		mPtrLayout.setPtrHandler(new PtrHandler2() {
 			@Override
-			public boolean a(PtrFrameLayout frame, View content, View header) {
-				return in.srain.cube.views.ptr.b_2.c(frame, content, header);
+			public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
 			}
 
 			@Override
-			public void a(PtrFrameLayout frame) {
+			public void onLoadMoreBegin(PtrFrameLayout frame) {
 				refreshing = true;
 				((MaintainListPresenter) presenter).loadMaintains(carInfoId, currentPage, 10);
 			}
 
 			@Override
-			public boolean b(PtrFrameLayout frame, View content, View header) {
-				return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+			public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
 			}
 
 			@Override
-			public void b(PtrFrameLayout frame) {
+			public void onRefreshBegin(PtrFrameLayout frame) {
 				// Resetting to page 1 with refreshing false makes showHistory replace the list
 				// instead of appending.
 				refreshing = false;
@@ -114,7 +114,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 		});
 
 		// 开启自动刷新
-		mPtrLayout.d();
+		mPtrLayout.autoRefresh();
 	}
 
 	@Override
@@ -125,7 +125,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 		}
 		historyList.addAll(maintainList);
 		historyAdapter.notifyDataSetChanged();
-		mPtrLayout.c();
+		mPtrLayout.refreshComplete();
 
 		// Advances only on success. After a reset, page 1 loads and currentPage becomes 2, so the
 		// next append asks for page 2 (10 per page).
@@ -136,7 +136,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 	@Override
 	public void showToast(String msg) {
 		makeToast(msg);
-		mPtrLayout.c();
+		mPtrLayout.refreshComplete();
 
 		// On failure in reset mode the list empties and the no-message view shows. In append mode
 		// the loaded items stay, and the page number is unchanged for a retry.

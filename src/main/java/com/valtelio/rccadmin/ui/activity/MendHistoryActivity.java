@@ -17,8 +17,8 @@ import com.valtelio.rccadmin.ui.presenter2.MendListPresenter;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -74,34 +74,34 @@ public class MendHistoryActivity extends BaseActivity
         // A missing extra yields car 0.
         carInfoId = getIntent().getIntExtra("car_info_id", 0);
         
-        mPtrLayout.setPtrHandler(new d() {
+        mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean a(PtrFrameLayout frame, View p1, View p2) {
-                return b_2.c(frame, p1, p2);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View p1, View p2) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, p1, p2);
             }
             
             // load the next page and append it
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 loadingMore = true;
                 ((MendListPresenter) presenter).loadMends(carInfoId, pageNumber, 10);
             }
             
             @Override
-            public boolean b(PtrFrameLayout frame, View p1, View p2) {
-                return b_2.a_(frame, p1, p2);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View p1, View p2) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, p1, p2);
             }
             
             // reload from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 loadingMore = false;
                 pageNumber = 1;
                 ((MendListPresenter) presenter).loadMends(carInfoId, pageNumber, 10);
             }
         });
         
-        mPtrLayout.d();
+        mPtrLayout.autoRefresh();
     }
     
     @Override
@@ -111,7 +111,7 @@ public class MendHistoryActivity extends BaseActivity
         
         mendList.addAll(mends);
         adapter.notifyDataSetChanged();
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         // This grows even when the page came back empty, so the next load-more asks for the
         // following page.
         pageNumber ++;
@@ -126,7 +126,7 @@ public class MendHistoryActivity extends BaseActivity
     @Override
     public void showToast(String msg) {
         makeToast(msg);
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         if (loadingMore)
             return;
         

@@ -17,8 +17,8 @@ import com.valtelio.rccadmin.ui.presenter2.ObdDataPresenter2;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.b_2;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrDefaultHandler2;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -76,29 +76,29 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
         // A missing extra yields device 0.
         deviceId = getIntent().getIntExtra("device_id", 0);
         
-        mPtrLayout.setPtrHandler(new d() {
+        mPtrLayout.setPtrHandler(new PtrHandler2() {
             // loading more is not supported here
             @Override
-            public boolean a(PtrFrameLayout frame, View p1, View p2) {
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View p1, View p2) {
                 return false;
             }
             
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
             }
             
             @Override
-            public boolean b(PtrFrameLayout frame, View p1, View p2) {
-                return b_2.a_(frame, p1, p2);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View p1, View p2) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, p1, p2);
             }
             
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 ((ObdDataPresenter2) presenter).loadObdData(deviceId);
             }
         });
         
-        mPtrLayout.d();
+        mPtrLayout.autoRefresh();
     }
     
     @Override
@@ -130,7 +130,7 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
         obdItems.get(18).setValue(String.valueOf(data.getThrottleValveLocation()));
         adapter.notifyDataSetChanged();
         
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
     }
     
     /**
@@ -139,6 +139,6 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
     @Override
     public void showToast(String msg) {
         super.showToast(msg);
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
     }
 }

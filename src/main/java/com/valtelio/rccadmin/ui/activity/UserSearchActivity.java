@@ -24,7 +24,7 @@ import com.valtelio.widget.ConditionPopupWindow;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 import in.srain.cube.views.ptr.PtrFrameLayout;
-import in.srain.cube.views.ptr.d;
+import in.srain.cube.views.ptr.PtrHandler2;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -84,16 +84,16 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
             navigateTo(UserDetailsActivity.class, bundle);
         });
 
-        mPtrLayout.setPtrHandler(new d() {
+        mPtrLayout.setPtrHandler(new PtrHandler2() {
 
             @Override
-            public boolean a(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.c(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
             }
 
             // loads the next page and appends it to the list
             @Override
-            public void a(PtrFrameLayout frame) {
+            public void onLoadMoreBegin(PtrFrameLayout frame) {
                 // Setting this makes showUserList append instead of replace. pageIndex is the next
                 // page to fetch.
                 loadingMore = true;
@@ -102,18 +102,18 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
             }
 
             @Override
-            public boolean b(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.b_2.a_(frame, content, header);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
 
             // reloads the list from the first page
             @Override
-            public void b(PtrFrameLayout frame) {
+            public void onRefreshBegin(PtrFrameLayout frame) {
                 onCancel2();
             }
         });
 
-        mPtrLayout.d();
+        mPtrLayout.autoRefresh();
 
     }
 
@@ -182,7 +182,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
         userList.addAll(list);
         userListAdapter.notifyDataSetChanged();
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
         // pageIndex advances only on success. A failed load-more therefore retries the same page,
         // and the first page sets it to 2.
         pageIndex++;
@@ -191,7 +191,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
     @Override
     public void showToast(String message) {
         makeToast(message);
-        mPtrLayout.c();
+        mPtrLayout.refreshComplete();
 
         // After a failed refresh the list is emptied. After a failed load-more, pages already
         // shown stay.
