@@ -344,14 +344,14 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         }
         params.put("desc", bean.getDesc());
 
-        new com.vector.update_app.c.a_2()
-                .a(this)
-                .c(bean.getUrl())
-                .a(new UpdateHttpImpl())
-                .b(R.drawable.top_5)
-                .a(-14774017)
-                .a(params)
-                .l()
-                .c();
+        new com.vector.update_app.UpdateAppManager.Builder()
+                .setActivity(this)
+                .setUpdateUrl(bean.getUrl())
+                .setHttpManager(new UpdateHttpImpl())
+                .setTopPic(R.drawable.top_5)
+                .setThemeColor(-14774017)
+                .setParams(params)
+                .build()
+                .update();
     }
 }

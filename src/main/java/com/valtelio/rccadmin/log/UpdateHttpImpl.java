@@ -8,53 +8,53 @@ import android.support.annotation.NonNull;
 import java.io.File;
 import java.util.Map;
 
-public class UpdateHttpImpl implements com.vector.update_app.a_2 {
+public class UpdateHttpImpl implements com.vector.update_app.HttpManager {
 
     private static final String TAG = "k";
 
     @Override
-    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.a_2.a_3 callBack) {
+    public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.HttpManager.Callback callBack) {
         Logger.debug(TAG, "asyncGet url = " + url);
         com.google.gson.Gson serializer = new com.google.gson.Gson();
-        com.vector.update_app.b_2 info = new com.vector.update_app.b_2();
+        com.vector.update_app.UpdateAppBean info = new com.vector.update_app.UpdateAppBean();
         info.setUpdate("Yes");
         info.setApkFileUrl(url);
         info.setNewVersion(params.get("versionName"));
         info.setUpdateLog(params.get("desc"));
-        callBack.a(serializer.toJson(info));
+        callBack.onResponse(serializer.toJson(info));
     }
 
     @Override
-    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.a_2.a_3 callBack) {
+    public void asyncPost(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.HttpManager.Callback callBack) {
 
     }
 
     @Override
-    public void download(@NonNull final String url, @NonNull final String path, @NonNull final String apkName, @NonNull final com.vector.update_app.a_2.b_2 callback) {
+    public void download(@NonNull final String url, @NonNull final String path, @NonNull final String apkName, @NonNull final com.vector.update_app.HttpManager.FileCallback callback) {
         Logger.debug(TAG, "download url = " + url + "..path = " + path + "..fileName = " + apkName);
-        com.e.a.a.a_2.b().a(url).a().b(new com.e.a.a.b.b_2(path, apkName) {
+        com.zhy.http.okhttp.OkHttpUtils.get().url(url).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, apkName) {
 
             @Override
-            public void a(float p, long t, int i) {
+            public void inProgress(float p, long t, int i) {
                 // Progress and total are forwarded, and the request id is dropped.
-                callback.a(p, t);
+                callback.onProgress(p, t);
             }
 
             @Override
-            public void a(okhttp3.Call call, Response response, Exception exception, int id) {
-                callback.a(a(exception, response));
+            public void onError(okhttp3.Call call, Response response, Exception exception, int id) {
+                callback.onError(validateError(exception, response));
             }
 
             @Override
-            public void a(File file, int id) {
-                callback.a(file);
+            public void onResponse(File file, int id) {
+                callback.onResponse(file);
             }
 
             @Override
-            public void a(Request httpHeaders, int id) {
+            public void onBefore(Request httpHeaders, int id) {
                 // Keeps the base handling of the headers before notifying the callback.
-                super.a(httpHeaders, id);
-                callback.a();
+                super.onBefore(httpHeaders, id);
+                callback.onBefore();
             }
         });
     }

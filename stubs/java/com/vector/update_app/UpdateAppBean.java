@@ -1,8 +1,8 @@
-// Stand-in for UpdateAppManager's UpdateAppBean (com.vector.update_app.b_2): the new version's details.
+// Stand-in for UpdateAppManager's UpdateAppBean: the new version's details.
 package com.vector.update_app;
 
-/** 新版本信息, 以 JSON 在应用的 HttpManager 和 c 之间传递. */
-public class b_2 {
+/** 新版本信息, 以 JSON 在应用的 HttpManager 和 UpdateAppManager 之间传递. */
+public class UpdateAppBean {
 
     /** "Yes" 表示有新版本. */
     String update;

@@ -1,4 +1,4 @@
-// Stand-in for UpdateAppManager (com.vector.update_app.c, built by c.a_2): asks for the version, shows it, downloads the package.
+// Stand-in for UpdateAppManager (built by its Builder): asks for the version, shows it, downloads the package.
 package com.vector.update_app;
 
 import android.app.Activity;
@@ -17,20 +17,20 @@ import java.util.Map;
  * 应用更新: 通过应用的 HttpManager (GET) 取新版本信息, 有新版本时弹框显示版本号和更新内容,
  * 确认后把安装包下载到应用的 files 目录, 下载中显示进度.
  */
-public class c {
+public class UpdateAppManager {
 
-    private final a_2 builder;
+    private final Builder builder;
 
-    private c(a_2 builder) {
+    private UpdateAppManager(Builder builder) {
         this.builder = builder;
     }
 
     /** 检查并提示更新. */
-    public void c() {
-        builder.httpManager.asyncGet(builder.updateUrl, builder.params, new com.vector.update_app.a_2.a_3() {
+    public void update() {
+        builder.httpManager.asyncGet(builder.updateUrl, builder.params, new HttpManager.Callback() {
             @Override
-            public void a(String result) {
-                b_2 bean = new Gson().fromJson(result, b_2.class);
+            public void onResponse(String result) {
+                UpdateAppBean bean = new Gson().fromJson(result, UpdateAppBean.class);
                 if ("Yes".equals(bean.update)) {
                     showDialog(bean);
                 }
@@ -38,7 +38,7 @@ public class c {
         });
     }
 
-    private void showDialog(final b_2 bean) {
+    private void showDialog(final UpdateAppBean bean) {
         AlertDialog dialog = new AlertDialog.Builder(builder.activity)
                 .setIcon(builder.topPic)
                 .setTitle("发现新版本 " + bean.newVersion)
@@ -54,7 +54,7 @@ public class c {
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).setTextColor(builder.themeColor);
     }
 
-    private void download(b_2 bean) {
+    private void download(UpdateAppBean bean) {
         final Activity activity = builder.activity;
         final ProgressDialog progress = new ProgressDialog(activity);
         progress.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
@@ -62,25 +62,25 @@ public class c {
         progress.setCancelable(false);
         String fileName = Uri.parse(bean.apkFileUrl).getLastPathSegment();
         builder.httpManager.download(bean.apkFileUrl, activity.getFilesDir().getAbsolutePath(),
-                fileName != null ? fileName : "update.apk", new com.vector.update_app.a_2.b_2() {
+                fileName != null ? fileName : "update.apk", new HttpManager.FileCallback() {
                     @Override
-                    public void a() {
+                    public void onBefore() {
                         progress.show();
                     }
 
                     @Override
-                    public void a(float p, long total) {
+                    public void onProgress(float p, long total) {
                         progress.setProgress((int) (p * 100));
                     }
 
                     @Override
-                    public void a(String error) {
+                    public void onError(String error) {
                         progress.dismiss();
                         Toast.makeText(activity, "下载失败: " + error, Toast.LENGTH_LONG).show();
                     }
 
                     @Override
-                    public void a(File file) {
+                    public void onResponse(File file) {
                         progress.dismiss();
                         Toast.makeText(activity, "下载完成: " + file.getPath(), Toast.LENGTH_LONG).show();
                     }
@@ -88,49 +88,49 @@ public class c {
     }
 
     /** 更新的设置. */
-    public static class a_2 {
+    public static class Builder {
 
         private Activity activity;
         private String updateUrl;
-        private com.vector.update_app.a_2 httpManager;
+        private HttpManager httpManager;
         private int topPic;
         private int themeColor;
         private Map<String, String> params;
 
-        public a_2 a(Activity activity) {
+        public Builder setActivity(Activity activity) {
             this.activity = activity;
             return this;
         }
 
-        public a_2 c(String updateUrl) {
+        public Builder setUpdateUrl(String updateUrl) {
             this.updateUrl = updateUrl;
             return this;
         }
 
-        public a_2 a(com.vector.update_app.a_2 httpManager) {
+        public Builder setHttpManager(HttpManager httpManager) {
             this.httpManager = httpManager;
             return this;
         }
 
         /** 对话框的图片. */
-        public a_2 b(int topPic) {
+        public Builder setTopPic(int topPic) {
             this.topPic = topPic;
             return this;
         }
 
         /** 主题颜色. */
-        public a_2 a(int themeColor) {
+        public Builder setThemeColor(int themeColor) {
             this.themeColor = themeColor;
             return this;
         }
 
-        public a_2 a(Map<String, String> params) {
+        public Builder setParams(Map<String, String> params) {
             this.params = params;
             return this;
         }
 
-        public c l() {
-            return new c(this);
+        public UpdateAppManager build() {
+            return new UpdateAppManager(this);
         }
     }
 }

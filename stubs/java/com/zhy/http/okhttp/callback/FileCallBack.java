@@ -1,7 +1,8 @@
-// Stand-in for OkHttpUtils' FileCallBack (com.e.a.a.b.b_2): saves a response body to a file, reporting progress.
-package com.e.a.a.b;
+// Stand-in for OkHttpUtils' FileCallBack: saves a response body to a file, reporting progress.
+package com.zhy.http.okhttp.callback;
 
 import android.os.Handler;
+import android.os.Looper;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -9,42 +10,24 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
 
-import okhttp3.Call;
-import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.ResponseBody;
 
 /** 下载到 destFileDir/destFileName 的回调. */
-public abstract class b_2 {
+public abstract class FileCallBack extends Callback<File> {
 
     private final String destFileDir;
     private final String destFileName;
 
-    public b_2(String destFileDir, String destFileName) {
+    public FileCallBack(String destFileDir, String destFileName) {
         this.destFileDir = destFileDir;
         this.destFileName = destFileName;
     }
 
-    /** 请求发出前. */
-    public void a(Request request, int id) {
-    }
-
-    /** 进度 (0 到 1), 总字节数 (未知时为 -1). */
-    public abstract void a(float progress, long total, int id);
-
-    /** 失败; response 在未收到应答时为 null. */
-    public abstract void a(Call call, Response response, Exception exception, int id);
-
-    /** 文件已保存. */
-    public abstract void a(File file, int id);
-
-    /** 失败原因: 异常, 没有异常时是 HTTP 状态码. */
-    protected String a(Exception exception, Response response) {
-        return exception != null ? exception.toString() : "HTTP " + response.code();
-    }
-
-    /** 在请求线程里保存应答内容, 进度每变一个百分点就在 main 上报告一次. */
-    public File saveFile(Response response, Handler main) throws IOException {
+    /** 在请求线程里保存应答内容, 进度每变一个百分点就在主线程报告一次. */
+    @Override
+    public File parseNetworkResponse(Response response, int id) throws IOException {
+        Handler main = new Handler(Looper.getMainLooper());
         File dir = new File(destFileDir);
         dir.mkdirs();
         File file = new File(dir, destFileName);
@@ -62,7 +45,7 @@ public abstract class b_2 {
                 float progress = total > 0 ? (float) done / total : 0;
                 if ((int) (progress * 100) != lastPercent) {
                     lastPercent = (int) (progress * 100);
-                    main.post(() -> a(progress, total, 0));
+                    main.post(() -> inProgress(progress, total, id));
                 }
             }
         }
