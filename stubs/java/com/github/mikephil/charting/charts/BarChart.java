@@ -87,11 +87,11 @@ public class BarChart extends View {
     }
 
     /** 数据已变; 每次绘制都直接读数据, 无需处理. */
-    public void h() {
+    public void notifyDataSetChanged() {
     }
 
     private List<BarEntry> entries() {
-        return data != null && data.d() > 0 ? data.a(0).getValues() : Collections.<BarEntry>emptyList();
+        return data != null && data.getDataSetCount() > 0 ? data.getDataSetByIndex(0).getValues() : Collections.<BarEntry>emptyList();
     }
 
     @Override
@@ -102,13 +102,13 @@ public class BarChart extends View {
         }
         float max = 0;
         for (BarEntry entry : entries) {
-            max = Math.max(max, entry.b());
+            max = Math.max(max, entry.getY());
         }
         float slot = getWidth() / (float) entries.size();
         float barWidth = slot * data.getBarWidth();
-        paint.setColor(data.a(0).getColor());
+        paint.setColor(data.getDataSetByIndex(0).getColor());
         for (int i = 0; i < entries.size(); i++) {
-            float top = max > 0 ? getHeight() * (1 - entries.get(i).b() / max) : getHeight();
+            float top = max > 0 ? getHeight() * (1 - entries.get(i).getY() / max) : getHeight();
             float left = slot * i + (slot - barWidth) / 2;
             canvas.drawRect(left, top, left + barWidth, getHeight(), paint);
         }

@@ -7,27 +7,27 @@ import com.github.mikephil.charting.formatter.IAxisValueFormatter;
 public class AxisBase extends ComponentBase {
 
     /** 是否画网格线. */
-    public void a(boolean enabled) {
+    public void setDrawGridLines(boolean enabled) {
     }
 
     /** 刻度间隔. */
-    public void a(float granularity) {
+    public void setGranularity(float granularity) {
     }
 
     /** 网格线颜色. */
-    public void a(int color) {
+    public void setGridColor(int color) {
     }
 
     /** 刻度数量. */
-    public void a(int count, boolean force) {
+    public void setLabelCount(int count, boolean force) {
     }
 
     /** 最小值. */
-    public void b(float min) {
+    public void setAxisMinimum(float min) {
     }
 
     /** 轴线颜色. */
-    public void b(int color) {
+    public void setAxisLineColor(int color) {
     }
 
     public void setValueFormatter(IAxisValueFormatter formatter) {

@@ -5,6 +5,10 @@ package com.github.mikephil.charting.components;
 public class ComponentBase {
 
     /** 是否显示; 简化的图表不画组件, 只接受设置. */
-    public void b(boolean enabled) {
+    public void setEnabled(boolean enabled) {
+    }
+
+    /** 文字大小. */
+    public void setTextSize(float size) {
     }
 }

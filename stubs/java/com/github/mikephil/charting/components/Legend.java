@@ -33,18 +33,14 @@ public class Legend extends ComponentBase {
     }
 
     /** 是否画在图表内. */
-    public void a(boolean inside) {
+    public void setDrawInside(boolean inside) {
     }
 
     /** 图例形状大小. */
-    public void a(float size) {
+    public void setFormSize(float size) {
     }
 
     /** 条目横向间距. */
-    public void b(float space) {
-    }
-
-    /** 文字大小. */
-    public void e(float size) {
+    public void setXEntrySpace(float space) {
     }
 }

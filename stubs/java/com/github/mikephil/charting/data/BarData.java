@@ -16,29 +16,29 @@ public class BarData {
     }
 
     /** 数据集个数. */
-    public int d() {
+    public int getDataSetCount() {
         return dataSets.size();
     }
 
     /** 第 index 个数据集. */
-    public IBarDataSet a(int index) {
+    public IBarDataSet getDataSetByIndex(int index) {
         return dataSets.get(index);
     }
 
     /** 数据已变; 这里没有缓存, 无需处理. */
-    public void b() {
+    public void notifyDataChanged() {
     }
 
     /** 数值文字大小; 简化的图表不画数值. */
-    public void b(float size) {
+    public void setValueTextSize(float size) {
     }
 
     /** 是否画数值. */
-    public void a(boolean enabled) {
+    public void setDrawValues(boolean enabled) {
     }
 
     /** 柱宽, 占每格宽度的比例. */
-    public void a(float barWidth) {
+    public void setBarWidth(float barWidth) {
         this.barWidth = barWidth;
     }
 

@@ -18,20 +18,20 @@ public class BarDataSet implements IBarDataSet {
     }
 
     /** 换成新的条目. */
-    public void a(List<BarEntry> values) {
+    public void setValues(List<BarEntry> values) {
         this.values = values;
     }
 
     /** 图例文字; 简化的图表不画图例. */
-    public void a(String label) {
+    public void setLabel(String label) {
     }
 
     /** 是否画图标. */
-    public void b(boolean enabled) {
+    public void setDrawIcons(boolean enabled) {
     }
 
     /** 柱子颜色. */
-    public void b(int color) {
+    public void setColor(int color) {
         this.color = color;
     }
 

@@ -13,12 +13,12 @@ public class Entry {
     }
 
     /** y 值. */
-    public float b() {
+    public float getY() {
         return y;
     }
 
     /** x 值. */
-    public float i() {
+    public float getX() {
         return x;
     }
 }

@@ -111,9 +111,9 @@ public class MainActivity extends BaseActivity implements MainView {
 			@Override
 			public void onValueSelected(Entry entry, Highlight highlight) {
 				// Days with a count of zero show no toast.
-				int count = (int) entry.b();
+				int count = (int) entry.getY();
 				if (count > 0) {
-					makeToast(String.format(getString(R.string.day_increase_num), dayLabels.get((int) entry.i()), count));
+					makeToast(String.format(getString(R.string.day_increase_num), dayLabels.get((int) entry.getX()), count));
 				}
 			}
 
@@ -263,7 +263,7 @@ public class MainActivity extends BaseActivity implements MainView {
 		mBarChart.setDrawBarShadow(false);
 		mBarChart.setDrawValueAboveBar(true);
 
-		mBarChart.getDescription().b(false);
+		mBarChart.getDescription().setEnabled(false);
 		// if more than 60 entries are displayed in the chart, no values will be
 		// drawn
 		mBarChart.setMaxVisibleValueCount(60);
@@ -278,33 +278,33 @@ public class MainActivity extends BaseActivity implements MainView {
 		XAxisValueFormatter xAxisFormatter = new XAxisValueFormatter(dayLabels);
 		XAxis xAxis = mBarChart.getXAxis();
 		xAxis.setPosition(XAxis.XAxisPosition.BOTTOM);
-		xAxis.a(false);
-		xAxis.a(1f);
-		xAxis.a(7, true);
+		xAxis.setDrawGridLines(false);
+		xAxis.setGranularity(1f);
+		xAxis.setLabelCount(7, true);
 		xAxis.setValueFormatter(xAxisFormatter);
-		xAxis.b(Color.rgb(211, 211, 211));
+		xAxis.setAxisLineColor(Color.rgb(211, 211, 211));
 
 		YAxis leftAxis = mBarChart.getAxisLeft();
-		leftAxis.a(true);
-		leftAxis.a(6, false);
-		leftAxis.a(1f);
+		leftAxis.setDrawGridLines(true);
+		leftAxis.setLabelCount(6, false);
+		leftAxis.setGranularity(1f);
 		leftAxis.setPosition(YAxis.YAxisLabelPosition.OUTSIDE_CHART);
-		leftAxis.b(0f);
-		leftAxis.b(Color.rgb(211, 211, 211));
-		leftAxis.a(Color.rgb(211, 211, 211));
+		leftAxis.setAxisMinimum(0f);
+		leftAxis.setAxisLineColor(Color.rgb(211, 211, 211));
+		leftAxis.setGridColor(Color.rgb(211, 211, 211));
 
 		YAxis rightAxis = mBarChart.getAxisRight();
-		rightAxis.b(false);
+		rightAxis.setEnabled(false);
 
 		Legend l = mBarChart.getLegend();
 		l.setVerticalAlignment(Legend.LegendVerticalAlignment.BOTTOM);
 		l.setHorizontalAlignment(Legend.LegendHorizontalAlignment.LEFT);
 		l.setOrientation(Legend.LegendOrientation.HORIZONTAL);
-		l.a(false);
+		l.setDrawInside(false);
 		l.setForm(Legend.LegendForm.SQUARE);
-		l.a(9f);
-		l.e(11f);
-		l.b(4f);
+		l.setFormSize(9f);
+		l.setTextSize(11f);
+		l.setXEntrySpace(4f);
 
 		updateBarChart(dayCounts);
 	}
@@ -328,25 +328,25 @@ public class MainActivity extends BaseActivity implements MainView {
 		}
 
 		// getData() is null on the first call, which takes the else branch.
-		if (mBarChart.getData() != null && mBarChart.getData().d() > 0) {
-			BarDataSet set1 = (BarDataSet) mBarChart.getData().a(0);
-			set1.a(yVals1);
-			set1.a(text);
-			mBarChart.getData().b();
-			mBarChart.h();
+		if (mBarChart.getData() != null && mBarChart.getData().getDataSetCount() > 0) {
+			BarDataSet set1 = (BarDataSet) mBarChart.getData().getDataSetByIndex(0);
+			set1.setValues(yVals1);
+			set1.setLabel(text);
+			mBarChart.getData().notifyDataChanged();
+			mBarChart.notifyDataSetChanged();
 			mBarChart.invalidate();
 		} else {
 			BarDataSet set1 = new BarDataSet(yVals1, text);
-			set1.b(false);
-			set1.b(Color.rgb(0, 191, 255));
+			set1.setDrawIcons(false);
+			set1.setColor(Color.rgb(0, 191, 255));
 
 			ArrayList<IBarDataSet> dataSets = new ArrayList<>();
 			dataSets.add(set1);
 
 			BarData data = new BarData(dataSets);
-			data.b(10f);
-			data.a(false);
-			data.a(0.7f);
+			data.setValueTextSize(10f);
+			data.setDrawValues(false);
+			data.setBarWidth(0.7f);
 
 			mBarChart.setData(data);
 		}

@@ -132,16 +132,16 @@ public class StartJobsTest {
         assertEquals(2, ((ViewGroup) removeTile.getParent()).getChildCount());
 
         BarChart chart = home.findViewById(R.id.bar_chart);
-        BarDataSet days = (BarDataSet) chart.getData().a(0);
+        BarDataSet days = (BarDataSet) chart.getData().getDataSetByIndex(0);
         assertEquals(30, days.getValues().size());
         int day = 0;
-        while (days.getValues().get(day).b() == 0) {
+        while (days.getValues().get(day).getY() == 0) {
             day++;
         }
         float x = chart.getWidth() * (day + 0.5f) / 30;
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_DOWN, x, chart.getHeight() - 1, 0));
         chart.dispatchTouchEvent(MotionEvent.obtain(0, 0, MotionEvent.ACTION_UP, x, chart.getHeight() - 1, 0));
-        assertTrue(ShadowToast.getTextOfLatestToast().contains(String.valueOf((int) days.getValues().get(day).b())));
+        assertTrue(ShadowToast.getTextOfLatestToast().contains(String.valueOf((int) days.getValues().get(day).getY())));
 
         home.onKeyDown(KeyEvent.KEYCODE_BACK, new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertFalse(home.isFinishing());
