@@ -23,7 +23,7 @@ public class QBadgeView extends TextView {
     }
 
     /** 绑定目标视图. */
-    public QBadgeView a(View target) {
+    public QBadgeView bindTarget(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         ViewGroup box;
         if (parent.getTag() == QBadgeView.class) {
@@ -46,26 +46,26 @@ public class QBadgeView extends TextView {
     }
 
     /** 角标数字, 0 时不显示. */
-    public QBadgeView a(int number) {
+    public QBadgeView setBadgeNumber(int number) {
         setText(String.valueOf(number));
         setVisibility(number == 0 ? GONE : VISIBLE);
         return this;
     }
 
     /** 背景颜色. */
-    public QBadgeView b(int color) {
+    public QBadgeView setBadgeBackgroundColor(int color) {
         setBackgroundColor(color);
         return this;
     }
 
     /** 文字颜色. */
-    public QBadgeView c(int color) {
+    public QBadgeView setBadgeTextColor(int color) {
         setTextColor(color);
         return this;
     }
 
     /** 离右上角的偏移, isDp 为 false 时单位是像素. */
-    public QBadgeView a(float offsetX, float offsetY, boolean isDp) {
+    public QBadgeView setGravityOffset(float offsetX, float offsetY, boolean isDp) {
         float scale = isDp ? getResources().getDisplayMetrics().density : 1;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
         params.rightMargin = (int) (offsetX * scale);

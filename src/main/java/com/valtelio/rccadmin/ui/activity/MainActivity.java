@@ -203,13 +203,13 @@ public class MainActivity extends BaseActivity implements MainView {
 	 */
 	private void showBadge(View view, int count) {
 		if (!badges.containsKey(view)) {
-			badges.put(view, new QBadgeView(this).a(view));
+			badges.put(view, new QBadgeView(this).bindTarget(view));
 		}
 		badges.get(view)
-				.a(count)
-				.c(Color.RED)
-				.b(Color.LTGRAY)
-				.a(80, 16, false);
+				.setBadgeNumber(count)
+				.setBadgeTextColor(Color.RED)
+				.setBadgeBackgroundColor(Color.LTGRAY)
+				.setGravityOffset(80, 16, false);
 	}
 
 	@Override
