@@ -5,7 +5,7 @@ import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
 
-import com.vivo.push.e.b_2;
+import com.vivo.push.model.UPSNotificationMessage;
 
 public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
 
@@ -19,11 +19,11 @@ public abstract class OpenClientPushMessageReceiver extends BroadcastReceiver {
         if (intent.hasExtra("reg_id")) {
             onReceiveRegId(context, intent.getStringExtra("reg_id"));
         } else if (intent.hasExtra("message")) {
-            onNotificationMessageClicked(context, (b_2) intent.getSerializableExtra("message"));
+            onNotificationMessageClicked(context, (UPSNotificationMessage) intent.getSerializableExtra("message"));
         }
     }
 
-    public abstract void onNotificationMessageClicked(Context context, b_2 message);
+    public abstract void onNotificationMessageClicked(Context context, UPSNotificationMessage message);
 
     public abstract void onReceiveRegId(Context context, String regId);
 }

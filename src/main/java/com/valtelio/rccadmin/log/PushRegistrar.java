@@ -9,8 +9,8 @@ import com.huawei.hms.push.HmsMessaging;
 import com.valtelio.rccadmin.bean.AppPushEntity;
 import com.valtelio.rccadmin.event.bus.EventBusHelper;
 import com.valtelio.rccadmin.event.bus.EventMessage;
-import com.vivo.push.c_2;
-import com.vivo.push.f.f;
+import com.vivo.push.PushClient;
+import com.vivo.push.ups.VUpsManager;
 import com.xiaomi.mipush.sdk.MiPushClient;
 
 import java.util.List;
@@ -40,14 +40,14 @@ public class PushRegistrar {
     }
 
     private static void initOppoPush(Context context) {
-        com.heytap.msp.push.a_2.a(context, false);
+        com.heytap.msp.push.HeytapPushManager.init(context, false);
     }
 
     private static void initVivoPush(Context context) {
-        c_2 cAgent = c_2.a(context);
-        cAgent.a();
-        f.a().a(context, result -> {
-            if (result.a() == 0) {
+        PushClient cAgent = PushClient.getInstance(context);
+        cAgent.initialize();
+        VUpsManager.getInstance().turnOnPush(context, result -> {
+            if (result.getReturnCode() == 0) {
                 Logger.info("PUSH", "vivo push on 初始化成功");
             } else {
                 Logger.warn("PUSH", "vivo push on 初始化失败");
@@ -95,17 +95,17 @@ public class PushRegistrar {
     }
 
     private static void registerOppoPush(Context context) {
-        if (com.heytap.msp.push.a_2.a()) {
-            com.heytap.msp.push.a_2.a(context,
+        if (com.heytap.msp.push.HeytapPushManager.isSupportPush()) {
+            com.heytap.msp.push.HeytapPushManager.register(context,
                     "YOUR_OPPO_APP_KEY",
-                    "YOUR_OPPO_APP_SECRET", new com.heytap.msp.push.a.a_2() {
+                    "YOUR_OPPO_APP_SECRET", new com.heytap.msp.push.callback.ICallBackResultService() {
                         @Override
-                        public void a(int i, int i1) {
+                        public void onGetPushStatus(int i, int i1) {
 
                         }
 
                         @Override
-                        public void a(int i, String s) {
+                        public void onRegister(int i, String s) {
                             Logger.debug("PUSH", "OPPO push code" + i);
                             // Only result code 0 posts the token, with type 7.
                             if (i == 0) {
@@ -114,17 +114,17 @@ public class PushRegistrar {
                         }
 
                         @Override
-                        public void b(int i, int i1) {
+                        public void onGetNotificationStatus(int i, int i1) {
 
                         }
 
                         @Override
-                        public void a(int i) {
+                        public void onUnRegister(int i) {
 
                         }
 
                         @Override
-                        public void b(int i, String s) {
+                        public void onSetPushTime(int i, String s) {
 
                         }
                     });
@@ -132,13 +132,13 @@ public class PushRegistrar {
     }
 
     private static void registerVivoPush(Context context) {
-        f.a().a(context, "YOUR_VIVO_APP_ID",
+        VUpsManager.getInstance().registerToken(context, "YOUR_VIVO_APP_ID",
                 "YOUR_VIVO_APP_KEY", "YOUR_VIVO_APP_SECRET"
                 , result -> {
                     // Code 0 means success, and only then is the token posted, with type 8.
-                    if (result.a() == 0) {
-                        Logger.debug("PUSH", "vivo push 注册成功..token: " + result.b());
-                        postPushToken(result.b(), 8);
+                    if (result.getReturnCode() == 0) {
+                        Logger.debug("PUSH", "vivo push 注册成功..token: " + result.getToken());
+                        postPushToken(result.getToken(), 8);
                     } else {
                         Logger.warn("PUSH", "vivo push 注册失败");
                     }

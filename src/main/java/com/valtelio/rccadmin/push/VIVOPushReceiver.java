@@ -14,7 +14,7 @@ public class VIVOPushReceiver extends OpenClientPushMessageReceiver {
     private static final String TAG = "vivo";
 
     @Override
-    public void onNotificationMessageClicked(Context context, com.vivo.push.e.b_2 msg) {
+    public void onNotificationMessageClicked(Context context, com.vivo.push.model.UPSNotificationMessage msg) {
     }
 
     /**
