@@ -125,7 +125,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void login(final String account, final String password, final String type, final Map params, final ApiCallback callback) {
+    public void login(final String account, final String password, final String mobileId, final Map params, final ApiCallback callback) {
 
         // If all three threads are busy, this task waits in the queue for a free one.
         this.executor.execute(new Runnable() {
@@ -136,13 +136,13 @@ public class AsyncApiClient implements ApiManager {
                 try {
                     // A failed login throws before the token is touched, so the previous token
                     // stays in place.
-                    LoginRsp e = AsyncApiClient.this.api.login(account, password, type);
+                    LoginRsp response = AsyncApiClient.this.api.login(account, password, mobileId);
                     // Stored before the result is posted, so getToken already returns the new
                     // token inside onSuccess. A null response throws here and is reported through
                     // onError instead.
-                    AsyncApiClient.this.token = e.getToken();
+                    AsyncApiClient.this.token = response.getToken();
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     // Logged even when callback is null, which is the only trace a failed request
@@ -171,9 +171,9 @@ public class AsyncApiClient implements ApiManager {
                     // Every request method below has the same shape. The token is read here on the
                     // worker thread, the callback is checked for null before a result is posted,
                     // and any exception is logged and forwarded through postError.
-                    UserInfoRsp e = AsyncApiClient.this.api.getUserInfo(AsyncApiClient.this.token, userId);
+                    UserInfoRsp response = AsyncApiClient.this.api.getUserInfo(AsyncApiClient.this.token, userId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -184,7 +184,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void submit(final String username, final String password, final Map params, final ApiCallback callback) {
+    public void submit(final String content, final String contactInfo, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -192,9 +192,9 @@ public class AsyncApiClient implements ApiManager {
                 try {
                     // Sends the current token but, unlike login, does not store any token from the
                     // response.
-                    BaseResponse e = AsyncApiClient.this.api.addFeedback(AsyncApiClient.this.token, username,password);
+                    BaseResponse response = AsyncApiClient.this.api.addFeedback(AsyncApiClient.this.token, content, contactInfo);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -205,15 +205,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestUserList(final String userId, final String areaId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void requestUserList(final String key, final String keyType, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    UserListRsp e = AsyncApiClient.this.api.getUserList(AsyncApiClient.this.token, userId,areaId,id, pageIndex);
+                    UserListRsp response = AsyncApiClient.this.api.getUserList(AsyncApiClient.this.token, key, keyType, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -224,15 +224,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getSubscribeReportUsers(final String deviceId, final String areaId, final int level, final int alarmType, final String id, final Map params, final ApiCallback callback) {
+    public void getSubscribeReportUsers(final String key, final String keyType, final int page, final int pageSize, final String bookStatus, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getBookUserList(AsyncApiClient.this.token, deviceId,areaId,level,alarmType,id);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getBookUserList(AsyncApiClient.this.token, key, keyType, page, pageSize, bookStatus);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -243,7 +243,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getBookList(final String userId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void getBookList(final String userId, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -251,9 +251,9 @@ public class AsyncApiClient implements ApiManager {
                 try {
                     // Paging arguments are passed through unchanged; no range or zero checks
                     // happen on this side.
-                    BookListRsp e = AsyncApiClient.this.api.getBookList(AsyncApiClient.this.token, userId,pageIndex,pageSize);
+                    BookListRsp response = AsyncApiClient.this.api.getBookList(AsyncApiClient.this.token, userId, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -264,15 +264,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestSubscribeDispose(final int code, final String value, final Map params, final ApiCallback callback) {
+    public void requestSubscribeDispose(final int bookId, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateBook(AsyncApiClient.this.token, code,value);
+                    BaseResponse response = AsyncApiClient.this.api.updateBook(AsyncApiClient.this.token, bookId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -283,15 +283,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getMaintainReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getMaintainReportUsers(final String key, final String keyType, final String maintainStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getMaintainUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getMaintainUserList(AsyncApiClient.this.token, key, keyType, maintainStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -308,9 +308,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.addMaintain(AsyncApiClient.this.token,item);
+                    BaseResponse response = AsyncApiClient.this.api.addMaintain(AsyncApiClient.this.token,item);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -321,15 +321,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestMaintainList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMaintainList(final String carInfoId, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    MaintainListRsp e = AsyncApiClient.this.api.getMaintainList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    MaintainListRsp response = AsyncApiClient.this.api.getMaintainList(AsyncApiClient.this.token, carInfoId, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -340,15 +340,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestHandleAlarm(final String deviceId, final String type, final String content, final Map params, final ApiCallback callback) {
+    public void requestHandleAlarm(final String carInfoId, final String content, final String pushContent, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.addMend(AsyncApiClient.this.token, deviceId,type,content);
+                    BaseResponse response = AsyncApiClient.this.api.addMend(AsyncApiClient.this.token, carInfoId, content, pushContent);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -359,15 +359,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestMendList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMendList(final String carInfoId, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    MendListRsp e = AsyncApiClient.this.api.getMendList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    MendListRsp response = AsyncApiClient.this.api.getMendList(AsyncApiClient.this.token, carInfoId, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -378,15 +378,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getInsuranceReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getInsuranceReportUsers(final String key, final String keyType, final String autoInsuranceStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getAutoInsuranceUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getAutoInsuranceUserList(AsyncApiClient.this.token, key, keyType, autoInsuranceStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -397,15 +397,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getInsuranceList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void getInsuranceList(final String carInfoId, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    InsuranceListRsp e = AsyncApiClient.this.api.getAutoInsuranceList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    InsuranceListRsp response = AsyncApiClient.this.api.getAutoInsuranceList(AsyncApiClient.this.token, carInfoId, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -416,15 +416,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getInspectionReportUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getInspectionReportUsers(final String key, final String keyType, final String yearlyInspectionStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getYearlyInspectionUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getYearlyInspectionUserList(AsyncApiClient.this.token, key, keyType, yearlyInspectionStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -435,15 +435,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getInspectionList(final String deviceId, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void getInspectionList(final String carInfoId, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    InspectionListRsp e = AsyncApiClient.this.api.getYearlyInspectionList(AsyncApiClient.this.token, deviceId,pageIndex,pageSize);
+                    InspectionListRsp response = AsyncApiClient.this.api.getYearlyInspectionList(AsyncApiClient.this.token, carInfoId, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -454,15 +454,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getImpactAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getImpactAlarmUsers(final String key, final String keyType, final String impactStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getImpactAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getImpactAlarmUserList(AsyncApiClient.this.token, key, keyType, impactStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -473,15 +473,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestImpactAlarmDispose(final int status, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestImpactAlarmDispose(final int impactId, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateImpactAlarm(AsyncApiClient.this.token, status, deviceId);
+                    BaseResponse response = AsyncApiClient.this.api.updateImpactAlarm(AsyncApiClient.this.token, impactId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -492,15 +492,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getRollAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getRollAlarmUsers(final String key, final String keyType, final String rolloverStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getRolloverAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getRolloverAlarmUserList(AsyncApiClient.this.token, key, keyType, rolloverStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -511,15 +511,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestRollAlarmDispose(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestRollAlarmDispose(final int rolloverId, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateRolloverAlarm(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse response = AsyncApiClient.this.api.updateRolloverAlarm(AsyncApiClient.this.token, rolloverId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -530,15 +530,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getObdErrorList(final String deviceId, final Map params, final ApiCallback callback) {
+    public void getObdErrorList(final String errorCode, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    ObdErrorListRsp e = AsyncApiClient.this.api.getObdErrorList(AsyncApiClient.this.token, deviceId);
+                    ObdErrorListRsp response = AsyncApiClient.this.api.getObdErrorList(AsyncApiClient.this.token, errorCode);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -549,15 +549,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void cleanError(final int id, final Map params, final ApiCallback callback) {
+    public void cleanError(final int deviceId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.cleanObdError(AsyncApiClient.this.token, id);
+                    BaseResponse response = AsyncApiClient.this.api.cleanObdError(AsyncApiClient.this.token, deviceId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -574,9 +574,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    CarObdRsp e = AsyncApiClient.this.api.getCarObd(AsyncApiClient.this.token, deviceId);
+                    CarObdRsp response = AsyncApiClient.this.api.getCarObd(AsyncApiClient.this.token, deviceId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -593,9 +593,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    DeviceGpsRsp e = AsyncApiClient.this.api.getDeviceGps(AsyncApiClient.this.token, deviceId);
+                    DeviceGpsRsp response = AsyncApiClient.this.api.getDeviceGps(AsyncApiClient.this.token, deviceId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -612,9 +612,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    DeviceGpsListRsp e = AsyncApiClient.this.api.getDeviceGpsList(AsyncApiClient.this.token, deviceId,startTime,endTime);
+                    DeviceGpsListRsp response = AsyncApiClient.this.api.getDeviceGpsList(AsyncApiClient.this.token, deviceId,startTime,endTime);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -631,9 +631,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    MaintainConfigRsp e = AsyncApiClient.this.api.getMaintainConfig(AsyncApiClient.this.token,  deviceId);
+                    MaintainConfigRsp response = AsyncApiClient.this.api.getMaintainConfig(AsyncApiClient.this.token,  deviceId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -644,15 +644,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestSetMaintainConfig(final String deviceId, final int type, final String name, final String remark, final Map params, final ApiCallback callback) {
+    public void requestSetMaintainConfig(final String deviceId, final int status, final String startDate, final String endDate, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.setMaintainConfig(AsyncApiClient.this.token,  deviceId,type,name,remark);
+                    BaseResponse response = AsyncApiClient.this.api.setMaintainConfig(AsyncApiClient.this.token, deviceId, status, startDate, endDate);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -663,15 +663,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestMessageList(final int type, final int pageIndex, final int pageSize, final Map params, final ApiCallback callback) {
+    public void requestMessageList(final int type, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    MessageListRsp e = AsyncApiClient.this.api.getMessageList(AsyncApiClient.this.token,  type,pageIndex,pageSize);
+                    MessageListRsp response = AsyncApiClient.this.api.getMessageList(AsyncApiClient.this.token, type, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -682,7 +682,7 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getAppVersion(final int versionCode, final Map params, final ApiCallback callback) {
+    public void getAppVersion(final int branchId, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
@@ -690,9 +690,9 @@ public class AsyncApiClient implements ApiManager {
                 try {
                     // This call and uploadMobileInfo do not pass the stored token, so they do not
                     // depend on a prior login.
-                    AppVersionRsp e = AsyncApiClient.this.api.getAppVersion(versionCode);
+                    AppVersionRsp response = AsyncApiClient.this.api.getAppVersion(branchId);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -708,9 +708,9 @@ public class AsyncApiClient implements ApiManager {
             @Override
             public void run() {
                 try {
-                    MainPageInfoRsp e = AsyncApiClient.this.api.getMainPageInfo(AsyncApiClient.this.token);
+                    MainPageInfoRsp response = AsyncApiClient.this.api.getMainPageInfo(AsyncApiClient.this.token);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -721,16 +721,16 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void uploadMobileInfo(final String account, final String password, final String name, final String phone, final String verifyCode, final String remark, final Map params, final ApiCallback callback) {
+    public void uploadMobileInfo(final String mobileModel, final String systemVersion, final String appResolution, final String appVersion, final String mobileId, final String osType, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
                     // Nothing from the response is stored; the token is left as it was.
-                    BaseResponse e = AsyncApiClient.this.api.setMobileInfo(account,password,name,phone,verifyCode,remark);
+                    BaseResponse response = AsyncApiClient.this.api.setMobileInfo(mobileModel, systemVersion, appResolution, appVersion, mobileId, osType);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -741,15 +741,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getBindBodyNumUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getBindBodyNumUsers(final String key, final String keyType, final String vinBindStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getBindAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getBindAlarmUserList(AsyncApiClient.this.token, key, keyType, vinBindStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -760,15 +760,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestBindBodyNum(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestBindBodyNum(final int bindId, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateBindAlarm(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse response = AsyncApiClient.this.api.updateBindAlarm(AsyncApiClient.this.token, bindId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -779,15 +779,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getRemoveAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getRemoveAlarmUsers(final String key, final String keyType, final String removeStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getRemoveAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id, pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getRemoveAlarmUserList(AsyncApiClient.this.token, key, keyType, removeStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -798,15 +798,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestRemoveAlarm(final int status, final String deviceId,  Map params, final ApiCallback callback) {
+    public void requestRemoveAlarm(final int removeId, final String content,  Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateRemoveAlarm(AsyncApiClient.this.token, status,deviceId);
+                    BaseResponse response = AsyncApiClient.this.api.updateRemoveAlarm(AsyncApiClient.this.token, removeId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -817,15 +817,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void getFaultAlarmUsers(final String deviceId, final String areaId, final String userId, final int id, final int pageIndex, final Map params, final ApiCallback callback) {
+    public void getFaultAlarmUsers(final String key, final String keyType, final String faultStatus, final int page, final int pageSize, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    AlarmUserListRps e = AsyncApiClient.this.api.getFaultAlarmUserList(AsyncApiClient.this.token, deviceId,areaId,userId,id,pageIndex);
+                    AlarmUserListRps response = AsyncApiClient.this.api.getFaultAlarmUserList(AsyncApiClient.this.token, key, keyType, faultStatus, page, pageSize);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -836,15 +836,15 @@ public class AsyncApiClient implements ApiManager {
     }
 
     @Override
-    public void requestFaultAlarmDispose(final int id, final String deviceId, final Map params, final ApiCallback callback) {
+    public void requestFaultAlarmDispose(final int faultId, final String content, final Map params, final ApiCallback callback) {
 
         this.executor.execute(new Runnable() {
             @Override
             public void run() {
                 try {
-                    BaseResponse e = AsyncApiClient.this.api.updateFaultAlarm(AsyncApiClient.this.token, id,deviceId);
+                    BaseResponse response = AsyncApiClient.this.api.updateFaultAlarm(AsyncApiClient.this.token, faultId, content);
                     if(callback != null) {
-                        AsyncApiClient.this.postResult(e, params, callback);
+                        AsyncApiClient.this.postResult(response, params, callback);
                     }
                 } catch (Exception exception) {
                     Logger.error(TAG, "API操作出错: " + exception);
@@ -861,9 +861,9 @@ public class AsyncApiClient implements ApiManager {
             try {
                 // The token is read when the task runs, and a successful call leaves the stored
                 // token unchanged.
-                BaseResponse e = api.updatePassword(token, oldPassword, newPassword);
+                BaseResponse response = api.updatePassword(token, oldPassword, newPassword);
                 if (callback != null) {
-                    postResult(e, params, callback);
+                    postResult(response, params, callback);
                 }
             } catch (Exception exception) {
                 Logger.error(TAG, "API操作出错: " + exception);
