@@ -69,15 +69,15 @@ public interface Api {
 
     BaseResponse cleanObdError(String token, int deviceId) throws ApiException;
 
-    CarObdRsp getCarObd(String token, String carInfoId) throws ApiException;
+    CarObdRsp getCarObd(String token, String deviceId) throws ApiException;
 
-    DeviceGpsRsp getDeviceGps(String token, String carInfoId) throws ApiException;
+    DeviceGpsRsp getDeviceGps(String token, String deviceId) throws ApiException;
 
-    DeviceGpsListRsp getDeviceGpsList(String token, String carInfoId, String startTime, String endTime) throws ApiException;
+    DeviceGpsListRsp getDeviceGpsList(String token, String deviceId, String startTime, String endTime) throws ApiException;
 
-    MaintainConfigRsp getMaintainConfig(String token, String carInfoId) throws ApiException;
+    MaintainConfigRsp getMaintainConfig(String token, String deviceId) throws ApiException;
 
-    BaseResponse setMaintainConfig(String token, String carInfoId, int status, String startDate, String endDate) throws ApiException;
+    BaseResponse setMaintainConfig(String token, String deviceId, int status, String startDate, String endDate) throws ApiException;
 
     MessageListRsp getMessageList(String token, int type, int page, int pageSize) throws ApiException;
 

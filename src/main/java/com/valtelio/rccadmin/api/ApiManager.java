@@ -59,15 +59,15 @@ public interface ApiManager {
 
     void cleanError(int deviceId, Map params, ApiCallback callback);
 
-    void requestCarObd(String carInfoId, Map params, ApiCallback callback);
+    void requestCarObd(String deviceId, Map params, ApiCallback callback);
 
-    void getDeviceGps(String carInfoId, Map params, ApiCallback callback);
+    void getDeviceGps(String deviceId, Map params, ApiCallback callback);
 
-    void requestGpsList(String carInfoId, String startTime, String endTime, Map params, ApiCallback callback);
+    void requestGpsList(String deviceId, String startTime, String endTime, Map params, ApiCallback callback);
 
-    void requestMaintainConfig(String carInfoId, Map params, ApiCallback callback);
+    void requestMaintainConfig(String deviceId, Map params, ApiCallback callback);
 
-    void requestSetMaintainConfig(String carInfoId, int status, String startDate, String endDate, Map params, ApiCallback callback);
+    void requestSetMaintainConfig(String deviceId, int status, String startDate, String endDate, Map params, ApiCallback callback);
 
     void requestMessageList(int type, int page, int pageSize, Map params, ApiCallback callback);
 

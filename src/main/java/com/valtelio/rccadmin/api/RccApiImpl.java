@@ -408,34 +408,34 @@ public class RccApiImpl implements Api {
     }
 
     @Override
-    public CarObdRsp getCarObd(String token, String carInfoId) throws ApiException {
+    public CarObdRsp getCarObd(String token, String deviceId) throws ApiException {
         String url = BASE_URL + "GetCarObd";
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        params.put("deviceId", carInfoId);
+        params.put("deviceId", deviceId);
         JSONObject response = request(url, params);
         return new Gson().fromJson(response.toString(), CarObdRsp.class);
     }
 
     @Override
-    public DeviceGpsRsp getDeviceGps(String token, String carInfoId) throws ApiException {
+    public DeviceGpsRsp getDeviceGps(String token, String deviceId) throws ApiException {
         String url = BASE_URL + "GetDeviceGps";
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        params.put("deviceId", carInfoId);
+        params.put("deviceId", deviceId);
         JSONObject response = request(url, params);
         return new Gson().fromJson(response.toString(), DeviceGpsRsp.class);
     }
 
     @Override
-    public DeviceGpsListRsp getDeviceGpsList(String token, String carInfoId, String startTime, String endTime) throws ApiException {
+    public DeviceGpsListRsp getDeviceGpsList(String token, String deviceId, String startTime, String endTime) throws ApiException {
         String url = BASE_URL + "GetDeviceGpsList";
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        params.put("deviceId", carInfoId);
+        params.put("deviceId", deviceId);
         params.put("beginDate", startTime);
         params.put("endDate", endTime);
         JSONObject response = request(url, params);
@@ -443,23 +443,23 @@ public class RccApiImpl implements Api {
     }
 
     @Override
-    public MaintainConfigRsp getMaintainConfig(String token, String carInfoId) throws ApiException {
+    public MaintainConfigRsp getMaintainConfig(String token, String deviceId) throws ApiException {
         String url = BASE_URL + "GetMaintainConfig";
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        params.put("deviceId", carInfoId);
+        params.put("deviceId", deviceId);
         JSONObject response = request(url, params);
         return new Gson().fromJson(response.toString(), MaintainConfigRsp.class);
     }
 
     @Override
-    public BaseResponse setMaintainConfig(String token, String carInfoId, int status, String startDate, String endDate) throws ApiException {
+    public BaseResponse setMaintainConfig(String token, String deviceId, int status, String startDate, String endDate) throws ApiException {
         String url = BASE_URL + "SetMaintainConfig";
         Map<String, String> params = new Hashtable<String, String>();
 
         params.put("token", token);
-        params.put("deviceId", carInfoId);
+        params.put("deviceId", deviceId);
         params.put("maintainStatus", String.valueOf(status));
         params.put("maintainFromDate", startDate);
         params.put("maintainToDate", endDate);
