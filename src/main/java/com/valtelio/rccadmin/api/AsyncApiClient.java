@@ -44,7 +44,7 @@ import java.util.concurrent.TimeUnit;
  */
 public class AsyncApiClient implements ApiManager {
 
-    private static final String TAG = "a";
+    private static final String TAG = "AsyncApiClient";
 
     /**
      * Each client owns its own Api instance and token, so two clients do not share a login.
@@ -902,7 +902,7 @@ public class AsyncApiClient implements ApiManager {
             super.handleMessage(msg);
             // If the client is no longer reachable, the message is dropped and the callback is
             // never called.
-            AsyncApiClient client = (AsyncApiClient)this.owner.get();
+            AsyncApiClient client = this.owner.get();
             // Messages whose obj is not a CallbackMessage are ignored.
             if(client != null && msg.obj instanceof CallbackMessage) {
                 CallbackMessage callbackMessage = (CallbackMessage)msg.obj;
