@@ -59,7 +59,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
     protected String userPwd;
     protected SharedPreferences prefs;
     protected LoadingDialog loadingDialog;
-    protected PromptDialog progressDialog;
+    protected PromptDialog promptDialog;
     private Unbinder unbinder;
 
     // initViews() and initData() run only on the first resume
@@ -80,7 +80,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         // The annotation is mandatory: a subclass without ActivityConfig fails here with a
         // RuntimeException before any layout is set.
         if (!getClass().isAnnotationPresent(ActivityConfig.class)) {
-            throw new RuntimeException("Class must add annotation of ActivityFragmentInitParams.class");
+            throw new RuntimeException("Class must add annotation of ActivityConfig.class");
         }
         ActivityConfig activityConfig = getClass().getAnnotation(ActivityConfig.class);
         layoutId = activityConfig.layoutId();
@@ -168,7 +168,7 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         // Dialogs are closed before teardown, because a dialog still showing on a destroyed
         // activity leaks its window.
         hideLoading();
-        dismissProgress();
+        dismissPrompt();
         if (presenter != null) {
             presenter.detachView();
         }
@@ -199,19 +199,19 @@ public abstract class BaseActivity<V extends BaseView, T extends BasePresenter<V
         Toast.makeText(this, message, Toast.LENGTH_SHORT).show();
     }
 
-    public void showProgress(String message) {
-        if (progressDialog == null) {
+    public void showPrompt(String message) {
+        if (promptDialog == null) {
             // This activity is the PromptListener, so onConfirm and onCancel below receive the
             // dialog's buttons.
-            progressDialog = new PromptDialog(this, this);
+            promptDialog = new PromptDialog(this, this);
         }
-        progressDialog.setContent(message);
-        progressDialog.show();
+        promptDialog.setContent(message);
+        promptDialog.show();
     }
 
-    public void dismissProgress() {
-        if(progressDialog != null) {
-            progressDialog.dismiss();
+    public void dismissPrompt() {
+        if(promptDialog != null) {
+            promptDialog.dismiss();
         }
     }
 

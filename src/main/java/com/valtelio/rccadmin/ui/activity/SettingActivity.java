@@ -43,12 +43,12 @@ public class SettingActivity extends BaseActivity {
     }
     
     /**
-     * Exit only shows the sure_to_exit prompt through showProgress. The move to LoginActivity
+     * Exit only shows the sure_to_exit prompt through showPrompt. The move to LoginActivity
      * happens in onConfirm.
      */
     @OnClick(R.id.exit)
     public void clickExit() {
-        showProgress(getString(R.string.sure_to_exit));
+        showPrompt(getString(R.string.sure_to_exit));
     }
     
     /**
