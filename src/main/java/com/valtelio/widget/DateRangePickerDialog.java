@@ -30,10 +30,9 @@ public class DateRangePickerDialog {
     private Calendar startCalendar, endCalendar;
     private int hoursOffset;
 
-    public DateRangePickerDialog(Context context, DateRangeListener listener, int millisOffset) {
+    public DateRangePickerDialog(Context context, DateRangeListener listener, int hoursOffset) {
         this.context = context;
-        // The constructor value is stored as-is and added to the end calendar as hours.
-        this.hoursOffset = millisOffset;
+        this.hoursOffset = hoursOffset;
         dialog = new Dialog(context, R.style.common_dialog);
         View view = View.inflate(context, R.layout.dialog_hide_date, null);
         startYearWheel = view.findViewById(R.id.start_year);
@@ -104,7 +103,7 @@ public class DateRangePickerDialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                listener.onCancel2();
+                listener.onRangeCancelled();
             }
         });
 
@@ -354,6 +353,6 @@ public class DateRangePickerDialog {
     public interface DateRangeListener {
         void onRangeSelected(String startTime, String endTime);
 
-        void onCancel2();
+        void onRangeCancelled();
     }
 }

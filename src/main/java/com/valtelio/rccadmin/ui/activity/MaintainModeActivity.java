@@ -102,7 +102,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 	}
 
 	@Override
-	public void onCancel2() {
+	public void onRangeCancelled() {
 		toggleSwitch();
 	}
 

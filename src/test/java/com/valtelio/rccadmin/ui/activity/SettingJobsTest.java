@@ -148,7 +148,7 @@ public class SettingJobsTest {
             }
 
             @Override
-            public void onCancel2() {
+            public void onRangeCancelled() {
             }
         };
         new DateRangePickerDialog(screen, listener, hoursToNextYear).show();
