@@ -16,7 +16,7 @@ public abstract class BasePresenter<T extends BaseView> {
     }
 
     protected T getView() {
-        return viewRef == null ? null : (T) viewRef.get();
+        return viewRef == null ? null : viewRef.get();
     }
 
     public boolean isViewAttached() {
