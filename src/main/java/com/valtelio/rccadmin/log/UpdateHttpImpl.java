@@ -10,7 +10,7 @@ import java.util.Map;
 
 public class UpdateHttpImpl implements com.vector.update_app.a_2 {
 
-    private static final String TAG = "k";
+    private static final String TAG = "UpdateHttpImpl";
 
     @Override
     public void asyncGet(@NonNull String url, @NonNull Map<String, String> params, @NonNull com.vector.update_app.a_2.a_3 callBack) {
