@@ -89,7 +89,7 @@ public class PushRegistrar {
     private static void registerXiaomiPush(Context context) {
         // Registers only from the main process, so the app's secondary processes do not register
         // again.
-        if (shouldInit(context)) {
+        if (isMainProcess(context)) {
             MiPushClient.registerPush(context, "YOUR_MI_APP_ID", "YOUR_MI_APP_KEY");
         }
     }
@@ -146,7 +146,7 @@ public class PushRegistrar {
     }
 
     /** 当前进程是否为应用主进程. */
-    private static boolean shouldInit(Context context) {
+    private static boolean isMainProcess(Context context) {
         ActivityManager am = ((ActivityManager) context.getSystemService(Context.ACTIVITY_SERVICE));
         // Without an ActivityManager the process is treated as not the main process.
         if (am == null) {
