@@ -11,7 +11,7 @@ public class NumberFormatUtils {
      */
     public static String formatTwoDecimals(float num) {
         // Rounds the float's exact binary value half-up. For example 2.5f gives "2.50".
-        double half = (new BigDecimal(num)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
-        return new DecimalFormat("0.00").format(half);
+        double rounded = (new BigDecimal(num)).setScale(2, BigDecimal.ROUND_HALF_UP).doubleValue();
+        return new DecimalFormat("0.00").format(rounded);
     }
 }
