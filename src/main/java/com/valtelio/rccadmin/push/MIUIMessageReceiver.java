@@ -46,13 +46,12 @@ public class MIUIMessageReceiver extends PushMessageReceiver {
         String command = message.getCommand();
         List<String> arguments = message.getCommandArguments();
         // This is the first command argument, or null when the list is null or empty.
-        String cmdArg = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
+        String regId = ((arguments != null && arguments.size() > 0) ? arguments.get(0) : null);
         // Only the register command is handled, and any other command is ignored here.
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 // The first argument holds the regId. It can be null and is still posted, with 3
                 // as the second argument.
-                String regId = cmdArg;
                 Logger.debug(TAG, "mi push register success! regId = " + regId);
                 PushRegistrar.postPushToken(regId, 3);
             } else {
