@@ -55,7 +55,7 @@ public class ConditionPopupWindow extends PopupWindow implements AdapterView.OnI
     }
 
     private void initViews(View view) {
-        listView = (ListView) view.findViewById(R.id.list_view);
+        listView = view.findViewById(R.id.list_view);
         listView.setAdapter(adapter);
     }
 

@@ -23,7 +23,7 @@ public class LoadingDialog {
         View view = View.inflate(context, R.layout.dialog_common_loading, null);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
-        messageView = (TextView) view.findViewById(R.id.loading);
+        messageView = view.findViewById(R.id.loading);
         indicator = view.findViewById(R.id.indicator);
 
         bindDismissListener();

@@ -23,9 +23,9 @@ public class PromptDialog {
         View view = View.inflate(context, R.layout.dialog_prompts, null);
         dialog.setContentView(view);
         dialog.setCanceledOnTouchOutside(false);
-        contentView = (TextView) view.findViewById(R.id.prompts_content);
-        confirmView = (TextView) view.findViewById(R.id.confirm);
-        cancelView = (TextView) view.findViewById(R.id.cancel);
+        contentView = view.findViewById(R.id.prompts_content);
+        confirmView = view.findViewById(R.id.confirm);
+        cancelView = view.findViewById(R.id.cancel);
         this.listener = listener;
 
         bindButtons();
