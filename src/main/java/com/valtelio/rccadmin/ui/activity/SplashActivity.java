@@ -40,7 +40,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     protected void initViews() {
-        ActivityUtils.initActivity(this);
+        ActivityUtils.setFullScreen(this);
     }
 
     @Override
