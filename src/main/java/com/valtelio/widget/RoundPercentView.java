@@ -75,13 +75,11 @@ public class RoundPercentView extends View {
      */
     private void init(Context ctx, AttributeSet attrs) {
         // 获取自定义属性和默认值
-        TypedArray mTypedArray = ctx.obtainStyledAttributes(attrs, R.styleable.RoundPercentView);
-        // Styled attribute index 1 is read as the maximum (default 100) and index 0 as the
-        // starting currentProgress (default 0).
-        maxProgress = mTypedArray.getInteger(1, 100);
-        currentProgress = mTypedArray.getInteger(0, 0);
+        TypedArray typedArray = ctx.obtainStyledAttributes(attrs, R.styleable.RoundPercentView);
+        maxProgress = typedArray.getInteger(R.styleable.RoundPercentView_maxProgress, 100);
+        currentProgress = typedArray.getInteger(R.styleable.RoundPercentView_currentProgress, 0);
         roundWidth = ctx.getResources().getDimensionPixelOffset(R.dimen.round_width);
-        mTypedArray.recycle();
+        typedArray.recycle();
 
         // 圆环背景画笔
         backgroundPaint = new Paint();
