@@ -9,15 +9,15 @@ public class DateUtils {
 
     /**
      * 格式化日期时间戳
-     * @param timesamp 时间戳，单位秒
+     * @param timestamp 时间戳，单位秒
      * @param format 格式化日期
      * @return 日期字符串
      */
-    public static String formatTimestamp(long timesamp,  String format) {
+    public static String formatTimestamp(long timestamp,  String format) {
         SimpleDateFormat dateFormat = new SimpleDateFormat(format, Locale.CHINA);
         // Converts seconds to milliseconds, so 1 becomes 1000. Formatting uses the default time
         // zone.
-        Date date = new Date(timesamp * 1000);
+        Date date = new Date(timestamp * 1000);
         String time = dateFormat.format(date);
         return time;
     }
@@ -35,14 +35,13 @@ public class DateUtils {
         return maxDate;
     }
 
-    public static String convertDate(String before, String after, String date){
+    public static String convertDate(String fromFormat, String toFormat, String date){
         try {
             if(date!=null&&!"".equals(date)){
-                SimpleDateFormat dateFmt1 = new SimpleDateFormat(before, Locale.CHINA);
-                Date dt2 = dateFmt1.parse(date);
-                SimpleDateFormat dateFmt2 = new SimpleDateFormat(after, Locale.CHINA);
-                String dt3 = dateFmt2.format(dt2);
-                date = dt3;
+                SimpleDateFormat inputFormat = new SimpleDateFormat(fromFormat, Locale.CHINA);
+                Date parsed = inputFormat.parse(date);
+                SimpleDateFormat outputFormat = new SimpleDateFormat(toFormat, Locale.CHINA);
+                date = outputFormat.format(parsed);
             }
         } catch (Exception e) {
             e.printStackTrace();
