@@ -10,7 +10,7 @@ public class StringBytes
     /**
      * Null input gives null, and empty input gives an empty array whatever the charset.
      */
-    public static final byte[] getBytes(String str, String userCharsetName)
+    public static final byte[] getBytes(String str, String charsetName)
     {
         byte[] bytes = null;
         if (str == null)
@@ -23,7 +23,7 @@ public class StringBytes
         {
             return new byte[0];
         }
-        if (userCharsetName == null)
+        if (charsetName == null)
         {
             bytes = str.getBytes();
         }
@@ -33,7 +33,7 @@ public class StringBytes
             {
                 // An unknown charset name falls back to the platform default charset, the same as
                 // a null name.
-                bytes = str.getBytes(userCharsetName);
+                bytes = str.getBytes(charsetName);
             }
             catch (Exception e)
             {
