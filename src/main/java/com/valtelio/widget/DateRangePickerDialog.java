@@ -248,8 +248,8 @@ public class DateRangePickerDialog {
         // from the wheels.
         startDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
-                DateRangePickerDialog.this.startCalendar.set(Calendar.DATE, arg0 + 1);
+            public void onItemSelected(int index) {
+                DateRangePickerDialog.this.startCalendar.set(Calendar.DATE, index + 1);
             }
         });
 
@@ -263,8 +263,8 @@ public class DateRangePickerDialog {
         endDayWheel.setAdapter(new ArrayWheelAdapter<>(endDatas));
         endDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
-                DateRangePickerDialog.this.endCalendar.set(Calendar.DATE, arg0 + 1);
+            public void onItemSelected(int index) {
+                DateRangePickerDialog.this.endCalendar.set(Calendar.DATE, index + 1);
             }
         });
     }
@@ -298,12 +298,12 @@ public class DateRangePickerDialog {
 
         startHourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
         endHourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
     }
@@ -325,12 +325,12 @@ public class DateRangePickerDialog {
 
         startMinWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
         endMinWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
     }
