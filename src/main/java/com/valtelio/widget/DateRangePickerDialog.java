@@ -30,10 +30,9 @@ public class DateRangePickerDialog {
     private Calendar startCalendar, endCalendar;
     private int hoursOffset;
 
-    public DateRangePickerDialog(Context context, DateRangeListener listener, int millisOffset) {
+    public DateRangePickerDialog(Context context, DateRangeListener listener, int hoursOffset) {
         this.context = context;
-        // The constructor value is stored as-is and added to the end calendar as hours.
-        this.hoursOffset = millisOffset;
+        this.hoursOffset = hoursOffset;
         dialog = new Dialog(context, R.style.common_dialog);
         View view = View.inflate(context, R.layout.dialog_hide_date, null);
         startYearWheel = view.findViewById(R.id.start_year);
@@ -104,7 +103,7 @@ public class DateRangePickerDialog {
             @Override
             public void onClick(View view) {
                 dismiss();
-                listener.onCancel2();
+                listener.onRangeCancelled();
             }
         });
 
@@ -249,8 +248,8 @@ public class DateRangePickerDialog {
         // from the wheels.
         startDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
-                DateRangePickerDialog.this.startCalendar.set(Calendar.DATE, arg0 + 1);
+            public void onItemSelected(int index) {
+                DateRangePickerDialog.this.startCalendar.set(Calendar.DATE, index + 1);
             }
         });
 
@@ -264,8 +263,8 @@ public class DateRangePickerDialog {
         endDayWheel.setAdapter(new ArrayWheelAdapter<>(endDatas));
         endDayWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
-                DateRangePickerDialog.this.endCalendar.set(Calendar.DATE, arg0 + 1);
+            public void onItemSelected(int index) {
+                DateRangePickerDialog.this.endCalendar.set(Calendar.DATE, index + 1);
             }
         });
     }
@@ -299,12 +298,12 @@ public class DateRangePickerDialog {
 
         startHourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
         endHourWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
     }
@@ -326,12 +325,12 @@ public class DateRangePickerDialog {
 
         startMinWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
         endMinWheel.setOnItemSelectedListener(new OnItemSelectedListener() {
             @Override
-            public void onItemSelected(int arg0) {
+            public void onItemSelected(int index) {
             }
         });
     }
@@ -354,6 +353,6 @@ public class DateRangePickerDialog {
     public interface DateRangeListener {
         void onRangeSelected(String startTime, String endTime);
 
-        void onCancel2();
+        void onRangeCancelled();
     }
 }
