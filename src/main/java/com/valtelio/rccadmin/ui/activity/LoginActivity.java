@@ -125,7 +125,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
     void doLogin() {
         String username = mInputUsername.getText().toString().trim();
         String password = mInputPassword.getText().toString().trim();
-        ((RepairPresenter) presenter).submitRepair(getString(R.string.login_now), username, password);
+        ((RepairPresenter) presenter).login(getString(R.string.login_now), username, password);
     }
 
     void showRationale(permissions.dispatcher.PermissionRequest request) {

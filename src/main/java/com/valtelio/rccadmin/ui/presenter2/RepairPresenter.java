@@ -7,8 +7,7 @@ import com.valtelio.rccadmin.ui.view.LoginView;
 import com.valtelio.rccadmin.ui.presenter.LoginContract;
 
 /**
- * Drives a LoginView through LoginPresenter. submitRepair hands its username and password to
- * login.
+ * Drives a LoginView through LoginPresenter.
  */
 public class RepairPresenter extends BasePresenter<LoginView>
         implements LoginContract.LoginView {
@@ -19,7 +18,7 @@ public class RepairPresenter extends BasePresenter<LoginView>
         this.model = new com.valtelio.rccadmin.ui.presenter.LoginPresenter(context,this);
     }
 
-    public void submitRepair(String loadingMsg,String username, String password) {
+    public void login(String loadingMsg,String username, String password) {
         // Loading is shown first. Every callback, including the two empty-field ones, hides it
         // again, and the view must be attached here.
         getView().showLoading(loadingMsg);
