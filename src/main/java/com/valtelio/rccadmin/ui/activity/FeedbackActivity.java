@@ -52,7 +52,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
             return;
         }
 
-        ((InsurancePresenter) presenter).submitInsurance(suggestion, email);
+        ((InsurancePresenter) presenter).submitFeedback(suggestion, email);
     }
 
     @Override

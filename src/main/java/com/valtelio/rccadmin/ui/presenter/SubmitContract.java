@@ -1,7 +1,7 @@
 package com.valtelio.rccadmin.ui.presenter;
 
 public interface SubmitContract {
-    void submit(String isn, String text);
+    void submit(String content, String contactInfo);
 
     interface SubmitView{
         void showError(String msg);

@@ -14,8 +14,8 @@ public class SubmitPresenter extends BaseModel implements ApiCallback,SubmitCont
     }
 
     @Override
-    public void submit(String isn, String text) {
-        apiClient.submit(isn,text,null,this);
+    public void submit(String content, String contactInfo) {
+        apiClient.submit(content,contactInfo,null,this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.valtelio.rccadmin.ui.presenter.SubmitContract;
 import com.valtelio.rccadmin.ui.presenter.SubmitPresenter;
 
 /**
- * Submits a title and content through SubmitPresenter and reports to FeedbackView.
+ * Submits feedback content and contact info through SubmitPresenter and reports to FeedbackView.
  */
 public class InsurancePresenter extends BasePresenter<FeedbackView>
         implements SubmitContract.SubmitView {
@@ -17,10 +17,10 @@ public class InsurancePresenter extends BasePresenter<FeedbackView>
         this.model = new SubmitPresenter(this);
     }
 
-    public void submitInsurance(String title, String content) {
+    public void submitFeedback(String content, String contactInfo) {
         // Needs an attached view. The loading message is empty.
         getView().showLoading("");
-        model.submit(title, content);
+        model.submit(content, contactInfo);
     }
 
     @Override
