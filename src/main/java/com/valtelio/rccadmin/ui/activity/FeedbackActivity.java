@@ -56,7 +56,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
     }
 
     @Override
-    public void onCancel2() {
+    public void onSubmitted() {
         showToastMessage(getString(R.string.send_success));
         finish();
     }

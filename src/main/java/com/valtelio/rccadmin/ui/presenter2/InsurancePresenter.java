@@ -27,7 +27,7 @@ public class InsurancePresenter extends BasePresenter<FeedbackView>
     public void onSuccess() {
         if (isViewAttached() && getView() != null) {
             getView().hideLoading();
-            getView().onCancel2();
+            getView().onSubmitted();
         }
     }
 
