@@ -354,9 +354,9 @@ public class MainActivity extends BaseActivity implements MainView {
 
 	@Override
 	protected void onDestroy() {
-		// Cleared before super.onDestroy(), together with the update check.
+		// Cleared before super.onDestroy(), together with the exit request.
 		ATSAdminApp.getInstance().setMainActivityRunning(false);
-		((MainPagePresenter) presenter).checkUpdate();
+		((MainPagePresenter) presenter).exitApp();
 		super.onDestroy();
 	}
 

@@ -25,7 +25,7 @@ public class MainPagePresenter extends BasePresenter<MainView>
         model.getMainPageInfo();
     }
 
-    public void checkUpdate() {
+    public void exitApp() {
         model.exitApp();
     }
 
