@@ -26,8 +26,8 @@ public class MessageListPresenter extends BasePresenter<MessageListView>
      * No loading indicator is shown here, yet both callbacks hide it. Any loading state must be
      * started by the caller.
      */
-    public void loadMessages(int page, int size, int type) {
-        model.loadMessageList(page,size,type);
+    public void loadMessages(int userId, int pageNo, int pageSize) {
+        model.loadMessageList(userId,pageNo,pageSize);
     }
 
     @Override
