@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
         }
     }
 
-    void onCancel2() {
+    void checkVersion() {
         ((AppVersionPresenter) presenter).checkVersion();
     }
 

@@ -20,13 +20,13 @@ import permissions.dispatcher.PermissionUtils;
     private static final String[] STORAGE_PERMISSIONS = new String[] {"android.permission.READ_EXTERNAL_STORAGE"};
 
     /**
-     * If already granted, onCancel2 runs at once. Otherwise a rationale is shown first when
+     * If already granted, checkVersion runs at once. Otherwise a rationale is shown first when
      * Android wants one, and the system dialog opens if not.
      */
     static void requestStoragePermission(AboutActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, STORAGE_PERMISSIONS)) {
             // Permissions already granted.
-            target.onCancel2();
+            target.checkVersion();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
             // Explain to the user why the permission is needed.
             target.showStorageRationale(new AboutPermissionRequest(target));
@@ -39,7 +39,7 @@ import permissions.dispatcher.PermissionUtils;
     /**
      * 在AboutActivity的回调中处理存储权限请求结果。<br>
      * <ul>
-     * <li>如果授权发生，会调用 {@link com.valtelio.rccadmin.ui.activity.AboutActivity#onCancel2()}方法</li>
+     * <li>如果授权发生，会调用 {@link com.valtelio.rccadmin.ui.activity.AboutActivity#checkVersion()}方法</li>
      * <li>如果授权被拒绝, 会调用 {@link com.valtelio.rccadmin.ui.activity.AboutActivity#onStoragePermissionDenied()}方法</li>
      * </ul>
      */
@@ -49,7 +49,7 @@ import permissions.dispatcher.PermissionUtils;
             // is ignored because the switch has no default.
             case 0:
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.onCancel2();
+                    target.checkVersion();
                 } else {
                     // Permissions have not been granted.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, STORAGE_PERMISSIONS)) {
