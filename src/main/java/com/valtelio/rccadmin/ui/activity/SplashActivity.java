@@ -51,7 +51,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         editor.putBoolean("is_rec_push", false);
         editor.apply();
 
-        onCancel2();
+        checkPrivacyConsent();
     }
 
     @Override
@@ -73,7 +73,7 @@ public class SplashActivity extends BaseActivity implements SplashView {
         handler.removeCallbacks(launchRunnable);
     }
 
-    private  void onCancel2(){
+    private  void checkPrivacyConsent(){
         // SDKs start only after consent: through onAgree on first open, and directly after that.
         // "is_first_open" is set false only on agree, so declining shows the dialog again on the
         // next start.
