@@ -132,7 +132,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         showPermissionDialog(R.string.permission_warn, request);
     }
 
-    void onPermissionDenied2() {
+    void onPhonePermissionDenied() {
         showToastMessage(getString(R.string.can_not_login_by_permission_denied));
     }
 

@@ -25,7 +25,7 @@ import permissions.dispatcher.PermissionUtils;
             target.doLogin();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
             // The request object lets showRationale either continue to the system dialog or report
-            // refusal through onPermissionDenied2.
+            // refusal through onPhonePermissionDenied.
             target.showRationale(new LoginPermissionRequest(target));
         } else {
             // Request the permission directly.
@@ -37,7 +37,7 @@ import permissions.dispatcher.PermissionUtils;
      * 在LoginActivity的回调中处理登陆操作授予权限的结果。<br>
      * <ul>
      * <li>如果授权发生，会调用 {@link com.valtelio.rccadmin.ui.activity.LoginActivity#doLogin()}方法</li>
-     * <li>如果授权被拒绝, 会调用 {@link com.valtelio.rccadmin.ui.activity.LoginActivity#onPermissionDenied2()}方法</li>
+     * <li>如果授权被拒绝, 会调用 {@link com.valtelio.rccadmin.ui.activity.LoginActivity#onPhonePermissionDenied()}方法</li>
      * </ul>
      */
     static void onPhonePermissionResult(LoginActivity target, int requestCode, int[] grantResults) {
@@ -51,10 +51,10 @@ import permissions.dispatcher.PermissionUtils;
                     // Permission has not been granted.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, PHONE_PERMISSIONS)) {
                         // A refusal with no rationale means the user chose not to be asked again.
-                        // onPhoneNeverAsk is called here instead of onPermissionDenied2.
+                        // onPhoneNeverAsk is called here instead of onPhonePermissionDenied.
                         target.onPhoneNeverAsk();
                     } else {
-                        target.onPermissionDenied2();
+                        target.onPhonePermissionDenied();
                     }
                 }
         }
@@ -83,7 +83,7 @@ import permissions.dispatcher.PermissionUtils;
             LoginActivity target = weakTarget.get();
             if (target == null) return;
 
-            target.onPermissionDenied2();
+            target.onPhonePermissionDenied();
         }
     }
 }
