@@ -29,14 +29,14 @@ public class AboutActivity extends BaseActivity implements AboutView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return newPresenter();
+        return createAppVersionPresenter();
     }
 
     /**
      * Returns the concrete AppVersionPresenter type, because checkVersion casts the presenter to
      * that class.
      */
-    protected AppVersionPresenter newPresenter() {
+    protected AppVersionPresenter createAppVersionPresenter() {
         return new AppVersionPresenter();
     }
 

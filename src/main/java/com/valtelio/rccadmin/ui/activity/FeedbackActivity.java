@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return createInsurancePresenter();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         showToastMessage(error);
     }
 
-    protected InsurancePresenter initToolbar() {
+    protected InsurancePresenter createInsurancePresenter() {
         return new InsurancePresenter();
     }
 }

@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return createRepairPresenter();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         LoginPermissions.onPhonePermissionResult(this, requestCode, grantResults);
     }
 
-    protected RepairPresenter initToolbar() {
+    protected RepairPresenter createRepairPresenter() {
         return new RepairPresenter(this);
     }
 }

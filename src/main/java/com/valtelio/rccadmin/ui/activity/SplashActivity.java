@@ -31,10 +31,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return createSplashPresenter();
     }
 
-    protected SplashPresenter initToolbar() {
+    protected SplashPresenter createSplashPresenter() {
         return new SplashPresenter();
     }
 

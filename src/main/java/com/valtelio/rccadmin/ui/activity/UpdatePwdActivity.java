@@ -40,10 +40,10 @@ public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();   //返回UpdatePwdPresenter
+        return createUpdatePwdPresenter();   //返回UpdatePwdPresenter
     }
 
-    protected UpdatePwdPresenter initToolbar() {
+    protected UpdatePwdPresenter createUpdatePwdPresenter() {
         return new UpdatePwdPresenter(this);
     }
 
