@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @OnClick(R.id.version_check)
-    public void versionCheck() {
+    public void clickVersionCheck() {
         // Asks for storage permission before anything else happens. The outcome comes back through
         // onRequestPermissionsResult.
         AboutActivityPermissions.requestStoragePermission(this);

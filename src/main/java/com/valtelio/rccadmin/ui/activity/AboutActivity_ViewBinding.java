@@ -29,13 +29,13 @@ public class AboutActivity_ViewBinding implements Unbinder {
     // Throws if the id is absent from the layout or has another type, so layout ids and fields
     // must stay in step.
     target.mAppVersion = Utils.findRequiredViewAsType(source, R.id.app_version, "field 'mAppVersion'", TextView.class);
-    view = Utils.findRequiredView(source, R.id.version_check, "method 'versionCheck'");
+    view = Utils.findRequiredView(source, R.id.version_check, "method 'clickVersionCheck'");
     versionCheckButton = view;
     // Debounced, so rapid repeat taps are reduced to one call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.versionCheck();
+        target.clickVersionCheck();
       }
     });
     view = Utils.findRequiredView(source, R.id.feedback, "method 'clickFeedback'");
