@@ -48,7 +48,7 @@ public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
     }
 
     @Override
-    public void onLogout(String s) {
+    public void onLogout(String msg) {
         // Only the message of the loading dialog opened by onClickConfirm changes. After 2 s it is
         // dismissed and the login screen opened.
         loadingDialog.setMessage(getString(R.string.logout_now));
