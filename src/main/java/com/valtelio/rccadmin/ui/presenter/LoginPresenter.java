@@ -60,16 +60,16 @@ public class LoginPresenter extends BaseModel implements LoginContract {
 
                 view.onLoginSuccess();
 
-                String deviceMode = VersionUtils.getDeviceModel();
+                String deviceModel = VersionUtils.getDeviceModel();
                 String deviceVersion = VersionUtils.getDeviceVersion();
                 String resolution = VersionUtils.getResolution(context);
                 String screenSize = VersionUtils.getScreenSize(context);
 
                 // 上传手机信息
-                Map<String, Object> params1 = new HashMap<>();
-                params1.put("http_key","mobile_info");
-                apiClient.uploadMobileInfo(deviceMode, deviceVersion, resolution, screenSize, deviceId,
-                        String.valueOf(1), params1, this);
+                Map<String, Object> mobileInfoParams = new HashMap<>();
+                mobileInfoParams.put("http_key","mobile_info");
+                apiClient.uploadMobileInfo(deviceModel, deviceVersion, resolution, screenSize, deviceId,
+                        String.valueOf(1), mobileInfoParams, this);
                 break;
             //上传手机信息成功
             case "mobile_info":

@@ -36,9 +36,9 @@ public class MainPresenter extends BaseModel implements MainContract{
             case "page_info":
                 view.showMainPageInfo((MainPageInfoRsp) result);
 
-                Map<String, Object> params2 = new HashMap<>();
-                params2.put("http_key", "ver_info");
-                apiClient.getAppVersion(9,params2,this);
+                Map<String, Object> versionParams = new HashMap<>();
+                versionParams.put("http_key", "ver_info");
+                apiClient.getAppVersion(9,versionParams,this);
                 break;
             case "ver_info":
                 AppVersionRsp appVersionRsp = (AppVersionRsp) result;
