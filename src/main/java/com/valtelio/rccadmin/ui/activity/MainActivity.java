@@ -228,11 +228,11 @@ public class MainActivity extends BaseActivity implements MainView {
 		if (length > 0) {
 			dayLabels.clear();
 			dayCounts.clear();
-			for (MainPageInfoRsp.DayIncreaseCountListBean l : mainPageInfo.getDayIncreaseCountList()) {
+			for (MainPageInfoRsp.DayIncreaseCountListBean day : mainPageInfo.getDayIncreaseCountList()) {
 				// Server days in yyyy-MM-dd become the same day-of-month + "日" form as the
 				// placeholder labels.
-				dayLabels.add(DateUtils.convertDate("yyyy-MM-dd", "dd" + "日", l.getDay()));
-				dayCounts.add(l.getCount());
+				dayLabels.add(DateUtils.convertDate("yyyy-MM-dd", "dd" + "日", day.getDay()));
+				dayCounts.add(day.getCount());
 			}
 
 			// The range text takes the first and last entries as given, so it follows the server's
