@@ -29,14 +29,14 @@ public class AboutActivity extends BaseActivity implements AboutView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return newPresenter();
+        return createAppVersionPresenter();
     }
 
     /**
      * Returns the concrete AppVersionPresenter type, because checkVersion casts the presenter to
      * that class.
      */
-    protected AppVersionPresenter newPresenter() {
+    protected AppVersionPresenter createAppVersionPresenter() {
         return new AppVersionPresenter();
     }
 
@@ -51,7 +51,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
     }
 
     @OnClick(R.id.version_check)
-    public void versionCheck() {
+    public void clickVersionCheck() {
         // Asks for storage permission before anything else happens. The outcome comes back through
         // onRequestPermissionsResult.
         AboutActivityPermissions.requestStoragePermission(this);
@@ -74,7 +74,7 @@ public class AboutActivity extends BaseActivity implements AboutView {
         }
     }
 
-    void onCancel2() {
+    void checkVersion() {
         ((AppVersionPresenter) presenter).checkVersion();
     }
 

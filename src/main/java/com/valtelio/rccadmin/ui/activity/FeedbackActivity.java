@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return createInsurancePresenter();
     }
 
     @Override
@@ -52,11 +52,11 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
             return;
         }
 
-        ((InsurancePresenter) presenter).submitInsurance(suggestion, email);
+        ((InsurancePresenter) presenter).submitFeedback(suggestion, email);
     }
 
     @Override
-    public void onCancel2() {
+    public void onSubmitted() {
         showToastMessage(getString(R.string.send_success));
         finish();
     }
@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         showToastMessage(error);
     }
 
-    protected InsurancePresenter initToolbar() {
+    protected InsurancePresenter createInsurancePresenter() {
         return new InsurancePresenter();
     }
 }

@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return createRepairPresenter();
     }
 
     @Override
@@ -125,14 +125,14 @@ public class LoginActivity extends BaseActivity implements LoginView {
     void doLogin() {
         String username = mInputUsername.getText().toString().trim();
         String password = mInputPassword.getText().toString().trim();
-        ((RepairPresenter) presenter).submitRepair(getString(R.string.login_now), username, password);
+        ((RepairPresenter) presenter).login(getString(R.string.login_now), username, password);
     }
 
     void showRationale(permissions.dispatcher.PermissionRequest request) {
         showPermissionDialog(R.string.permission_warn, request);
     }
 
-    void onPermissionDenied2() {
+    void onPhonePermissionDenied() {
         showToastMessage(getString(R.string.can_not_login_by_permission_denied));
     }
 
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         LoginPermissions.onPhonePermissionResult(this, requestCode, grantResults);
     }
 
-    protected RepairPresenter initToolbar() {
+    protected RepairPresenter createRepairPresenter() {
         return new RepairPresenter(this);
     }
 }

@@ -40,15 +40,15 @@ public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();   //返回UpdatePwdPresenter
+        return createUpdatePwdPresenter();   //返回UpdatePwdPresenter
     }
 
-    protected UpdatePwdPresenter initToolbar() {
+    protected UpdatePwdPresenter createUpdatePwdPresenter() {
         return new UpdatePwdPresenter(this);
     }
 
     @Override
-    public void onLogout(String s) {
+    public void onLogout(String msg) {
         // Only the message of the loading dialog opened by onClickConfirm changes. After 2 s it is
         // dismissed and the login screen opened.
         loadingDialog.setMessage(getString(R.string.logout_now));
