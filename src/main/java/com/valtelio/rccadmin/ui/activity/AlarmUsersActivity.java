@@ -46,7 +46,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 	/**
 	 * 判断是否在加载更多
 	 */
-	private boolean refreshing;
+	private boolean loadingMore;
 
 	@Override
 	protected BasePresenter createPresenter() {
@@ -75,7 +75,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 
 			@Override
 			public void a(PtrFrameLayout frame) {
-				refreshing = true;
+				loadingMore = true;
 				((AlarmUserPresenter) presenter).loadAlarmUsers(title, "", "", currentPage, 10, "");
 			}
 
@@ -86,7 +86,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 
 			@Override
 			public void b(PtrFrameLayout frame) {
-				refreshing = false;
+				loadingMore = false;
 				currentPage = 1;
 				((AlarmUserPresenter) presenter).loadAlarmUsers(title, "", "", currentPage, 10, "");
 			}
@@ -98,7 +98,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 
 	@Override
 	public void showUsers(List<AlarmUserListRps.UserListBean> users) {
-		if (!refreshing) {
+		if (!loadingMore) {
 			userList.clear();
 		}
 		userList.addAll(users);
@@ -115,7 +115,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 		mPtrLayout.c();
 
 		// A failed reload empties the list; a failed append keeps the rows and the page number.
-		if (!refreshing) {
+		if (!loadingMore) {
 			userList.clear();
 			userAdapter.notifyDataSetChanged();
 			mNoMessage.setVisibility(View.VISIBLE);
@@ -132,7 +132,7 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 
 	@Override
 	public void onDeviceClean(int deviceId) {
-		((AlarmUserPresenter) presenter).updateAlarm(getString(R.string.submit_now), deviceId);
+		((AlarmUserPresenter) presenter).cleanError(getString(R.string.submit_now), deviceId);
 	}
 
 	@Override

@@ -11,19 +11,19 @@ public interface AlarmUserContract {
     /**
      * 获取不同类型的用户信息
      * @param type 类型
-     * @param startTime 开始时间
-     * @param endTime 结束时间
+     * @param key 搜索关键字
+     * @param keyType 关键字类型
      * @param pageNo 请求的页号
      * @param pageSize 每页的记录数
-     * @param searchKeywords 搜索关键字
+     * @param status 状态
      */
-    void getUsers(int type, String startTime, String endTime, int pageNo, int pageSize, String searchKeywords);
+    void getUsers(int type, String key, String keyType, int pageNo, int pageSize, String status);
 
     /**
      * 清除错误
-     * @param id
+     * @param deviceId
      */
-    void cleanError(int id);
+    void cleanError(int deviceId);
 
     interface AlarmUserView{
         /**

@@ -21,36 +21,36 @@ public class AlarmUserPresenter extends BaseModel implements AlarmUserContract {
     }
 
     @Override
-    public void getUsers(int type, String startTime, String endTime, int pageNo, int pageSize, String searchKeywords) {
+    public void getUsers(int type, String key, String keyType, int pageNo, int pageSize, String status) {
         Map<String, Object> params = new HashMap<>();
         params.put("http_key", "get_users");
         switch (type){
             case R.string.maintain_report:
-                apiClient.getMaintainReportUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getMaintainReportUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.insurance_report:
-                apiClient.getInsuranceReportUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getInsuranceReportUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.inspection_report:
-                apiClient.getInspectionReportUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getInspectionReportUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.subscribe_report:
-                apiClient.getSubscribeReportUsers(startTime,endTime,pageNo,pageSize,searchKeywords,params,this);
+                apiClient.getSubscribeReportUsers(key,keyType,pageNo,pageSize,status,params,this);
                 break;
             case R.string.impact_alarm:
-                apiClient.getImpactAlarmUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getImpactAlarmUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.roll_alarm:
-                apiClient.getRollAlarmUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getRollAlarmUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.bind_body_num:
-                apiClient.getBindBodyNumUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getBindBodyNumUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.remove_alarm:
-                apiClient.getRemoveAlarmUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getRemoveAlarmUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             case R.string.fault_alarm:
-                apiClient.getFaultAlarmUsers(startTime,endTime,searchKeywords,pageNo,pageSize,params,this);
+                apiClient.getFaultAlarmUsers(key,keyType,status,pageNo,pageSize,params,this);
                 break;
             default:
                 break;
@@ -58,16 +58,16 @@ public class AlarmUserPresenter extends BaseModel implements AlarmUserContract {
     }
 
     @Override
-    public void cleanError(int alarmId) {
+    public void cleanError(int deviceId) {
         Map<String, Object> params = new HashMap<>();
         params.put("http_key", "clean_error");
-        apiClient.cleanError(alarmId, params, this);
+        apiClient.cleanError(deviceId, params, this);
     }
 
     @Override
     public void onSuccess(Map params, Object result) {
-        String additionType = (String) params.get("http_key");
-        switch (additionType) {
+        String httpKey = (String) params.get("http_key");
+        switch (httpKey) {
             case "get_users":
                 AlarmUserListRps alarmUserListRps = (AlarmUserListRps) result;
                 if (alarmUserListRps.getUserList().size() > 0) {
@@ -77,8 +77,7 @@ public class AlarmUserPresenter extends BaseModel implements AlarmUserContract {
                 }
                 break;
             case "clean_error":
-                BaseResponse _response = (BaseResponse) result;
-                view.showCleanError(_response.getMsg());
+                view.showCleanError(((BaseResponse) result).getMsg());
                 break;
             default:
                 break;

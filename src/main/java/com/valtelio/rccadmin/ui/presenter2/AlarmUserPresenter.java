@@ -23,18 +23,17 @@ public class AlarmUserPresenter extends BasePresenter<UserListView>
     }
 
     /**
-     * Arguments reach the model in this same order. Latitude is an int while longitude is a
-     * String.
+     * Arguments reach the model in this same order.
      */
-    public void loadAlarmUsers(int latitude, String keyword, String longitude,
-                               int pageNo, int pageSize, String search) {
-        model.getUsers(latitude,keyword,longitude,pageNo,pageSize,search);
+    public void loadAlarmUsers(int type, String key, String keyType,
+                               int pageNo, int pageSize, String status) {
+        model.getUsers(type,key,keyType,pageNo,pageSize,status);
     }
 
-    public void updateAlarm(String loadingMsg,int alarmId) {
-        // Only updateAlarm shows loading, but showUsers also hides it.
+    public void cleanError(String loadingMsg,int deviceId) {
+        // Only cleanError shows loading, but showUsers also hides it.
         getView().showLoading(loadingMsg);
-        model.cleanError(alarmId);
+        model.cleanError(deviceId);
     }
 
     @Override
