@@ -26,7 +26,7 @@ public class AlarmDisposeActivity extends BaseActivity implements AlarmDisposeVi
     EditText mInputContent;
 
     private int alarmId;
-    private int titleResId2;
+    private int alarmType;
 
     @Override
     protected BasePresenter createPresenter() {
@@ -43,10 +43,10 @@ public class AlarmDisposeActivity extends BaseActivity implements AlarmDisposeVi
         alarmId = getIntent().getIntExtra("alarm_id", 0);
 
         // Optional title resource, where 0 keeps the configured title. The same id is also passed
-        // to submitDevice.
-        titleResId2 = getIntent().getIntExtra("title",  0);
-        if (titleResId2 != 0) {
-            titleView.setText(titleResId2);
+        // to disposeAlarm as the alarm type.
+        alarmType = getIntent().getIntExtra("title",  0);
+        if (alarmType != 0) {
+            titleView.setText(alarmType);
         }
     }
 
@@ -60,7 +60,7 @@ public class AlarmDisposeActivity extends BaseActivity implements AlarmDisposeVi
         // Blank or whitespace-only content is ignored without feedback.
         if (!TextUtils.isEmpty(content)) {
             // 提交告警处理
-            ((DevicePresenter)presenter).submitDevice(getString(R.string.submit_now), titleResId2, alarmId, content);
+            ((DevicePresenter)presenter).disposeAlarm(getString(R.string.submit_now), alarmType, alarmId, content);
         }
     }
 

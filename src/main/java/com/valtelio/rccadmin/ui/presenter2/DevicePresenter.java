@@ -7,7 +7,7 @@ import com.valtelio.rccadmin.ui.presenter.AlarmDisposePresenter;
 
 /**
  * Sends an alarm disposal through AlarmDisposePresenter. Success and error both end the loading
- * state started in submitDevice.
+ * state started in disposeAlarm.
  */
 public class DevicePresenter extends BasePresenter<AlarmDisposeView>
         implements AlarmDisposeContract.AlarmDisposeView{
@@ -18,10 +18,10 @@ public class DevicePresenter extends BasePresenter<AlarmDisposeView>
         this.model = new AlarmDisposePresenter(this);
     }
 
-    public void submitDevice(String loadingMsg,int alarmId, int type, String content) {
+    public void disposeAlarm(String loadingMsg,int alarmType, int alarmId, String content) {
         // Requires an attached view, since getView() is used unchecked.
         getView().showLoading(loadingMsg);
-        model.disposeAlarm(alarmId,type,content);
+        model.disposeAlarm(alarmType,alarmId,content);
     }
 
     @Override
