@@ -57,7 +57,7 @@ public class AddMendActivity extends BaseActivity implements AddMendView {
                 String pushContent = mPushContent.getText().toString().trim();
                 // Blank content is ignored with no message. Push content may be empty.
                 if (!TextUtils.isEmpty(content)) {
-                    ((VehiclePresenter)presenter).submitVehicle(getString(R.string.submit_now), carInfoId, content, pushContent);
+                    ((VehiclePresenter)presenter).addMend(getString(R.string.submit_now), carInfoId, content, pushContent);
                 }
             }
         });

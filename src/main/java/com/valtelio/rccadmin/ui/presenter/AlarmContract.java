@@ -28,9 +28,9 @@ public interface AlarmContract {
     /**
      * 处理报警
      *
-     * @param alarmId       报警ID
-     * @param handleType    处理类型
-     * @param remark        处理备注
+     * @param carInfoId     车辆ID
+     * @param content       处理内容
+     * @param pushContent   推送内容
      */
-    void handleAlarm(int alarmId, String handleType, String remark);
+    void handleAlarm(int carInfoId, String content, String pushContent);
 }

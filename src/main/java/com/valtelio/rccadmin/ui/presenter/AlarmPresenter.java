@@ -14,9 +14,9 @@ public class AlarmPresenter extends BaseModel implements AlarmContract {
     }
 
     @Override
-    public void handleAlarm(int alarmId, String handleType, String remark) {
-        // alarmId is sent as a string here, while the dispose requests take it as an int.
-        apiClient.requestHandleAlarm(String.valueOf(alarmId), handleType, remark, null, this);
+    public void handleAlarm(int carInfoId, String content, String pushContent) {
+        // carInfoId is sent as a string here, while the dispose requests take their id as an int.
+        apiClient.requestHandleAlarm(String.valueOf(carInfoId), content, pushContent, null, this);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.valtelio.rccadmin.ui.presenter.AlarmContract;
 import com.valtelio.rccadmin.ui.presenter.AlarmPresenter;
 
 /**
- * Submits alarm handling through AlarmPresenter and reports the result to AddMendView.
+ * Adds a mend record through AlarmPresenter and reports the result to AddMendView.
  */
 public class VehiclePresenter extends BasePresenter<AddMendView>
         implements AlarmContract.AlarmView{
@@ -17,11 +17,11 @@ public class VehiclePresenter extends BasePresenter<AddMendView>
         this.model = new AlarmPresenter(this);
     }
 
-    public void submitVehicle(String loadingMsg,int alarmId, String orderNo, String phone) {
+    public void addMend(String loadingMsg,int carInfoId, String content, String pushContent) {
         // Loading is shown first so either callback has something to hide. The view must be
         // attached.
         getView().showLoading(loadingMsg);
-        model.handleAlarm(alarmId,orderNo,phone);
+        model.handleAlarm(carInfoId,content,pushContent);
     }
 
     @Override
