@@ -5,7 +5,7 @@ import com.valtelio.rccadmin.bean.BookListRsp;
 import java.util.List;
 
 public interface BookListContract {
-    void getBookList(int deviceId, int pageNo, int pageSize);
+    void getBookList(int userId, int pageNo, int pageSize);
 
     interface BookListView{
         void showError(String msg);

@@ -19,8 +19,8 @@ public class BookListPresenter extends BaseModel implements BookListContract {
     }
 
     @Override
-    public void getBookList(int isn, int pageNo, int pageSize) {
-        apiClient.getBookList(String.valueOf(isn),pageNo,pageSize,null,this);
+    public void getBookList(int userId, int pageNo, int pageSize) {
+        apiClient.getBookList(String.valueOf(userId),pageNo,pageSize,null,this);
     }
 
     @Override

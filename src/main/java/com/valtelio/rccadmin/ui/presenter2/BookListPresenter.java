@@ -25,8 +25,8 @@ public class BookListPresenter extends BasePresenter<BookHistoryView>
     /**
      * Shows no loading, though both callbacks call hideLoading.
      */
-    public void loadBooks(int page, int size, int type) {
-        model.getBookList(page,size,type);
+    public void loadBooks(int userId, int pageNo, int pageSize) {
+        model.getBookList(userId,pageNo,pageSize);
     }
 
     @Override
