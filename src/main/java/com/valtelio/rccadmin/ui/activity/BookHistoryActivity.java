@@ -39,15 +39,14 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
      */
     private int userId;
     private int pageIndex;
-    private boolean refreshing;
+    private boolean loadingMore;
 
     @Override
     protected BasePresenter createPresenter() {
-        // initToolbar only constructs the BookListPresenter.
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected BookListPresenter initToolbar() {
+    protected BookListPresenter newPresenter() {
         return new BookListPresenter(this);
     }
 
@@ -71,7 +70,7 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
             public void a(PtrFrameLayout frame) {
                 // Marks the load as appending and keeps the current pageIndex. Pages hold 10
                 // items.
-                refreshing = true;
+                loadingMore = true;
                 ((BookListPresenter) presenter).loadBooks(userId, pageIndex, 10);
             }
 
@@ -83,7 +82,7 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
             @Override
             public void b(PtrFrameLayout frame) {
                 // Clears the flag and restarts at page 1, so the result replaces the list.
-                refreshing = false;
+                loadingMore = false;
                 pageIndex = 1;
                 ((BookListPresenter) presenter).loadBooks(userId, pageIndex, 10);
             }
@@ -93,10 +92,10 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
 
     @Override
     public void showBookList(List<BookListRsp.BookListBean> list) {
-        // Replaces the rows when refreshing is false and appends them when it is true. For
+        // Replaces the rows when loadingMore is false and appends them when it is true. For
         // example, after the page-1 reset, pageIndex becomes 2, and the next appending load asks
         // for page 2.
-        if(!refreshing){
+        if(!loadingMore){
             bookList.clear();
         }
         bookList.addAll(list);
@@ -111,7 +110,7 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
         mPtrLayout.c();
         // An error empties the list on a replacing load and keeps the existing rows on an
         // appending one.
-        if(!refreshing){
+        if(!loadingMore){
             bookList.clear();
         }
         bookHistoryAdapter.notifyDataSetChanged();
