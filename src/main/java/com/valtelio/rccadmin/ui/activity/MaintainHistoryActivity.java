@@ -46,7 +46,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 	/**
 	 * 判断是否在加载更多
 	 */
-	private boolean refreshing;
+	private boolean loadingMore;
 
 	@Override
 	protected BasePresenter createPresenter() {
@@ -94,7 +94,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 
 			@Override
 			public void a(PtrFrameLayout frame) {
-				refreshing = true;
+				loadingMore = true;
 				((MaintainListPresenter) presenter).loadMaintains(carInfoId, currentPage, 10);
 			}
 
@@ -105,9 +105,9 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 
 			@Override
 			public void b(PtrFrameLayout frame) {
-				// Resetting to page 1 with refreshing false makes showHistory replace the list
+				// Resetting to page 1 with loadingMore false makes showHistory replace the list
 				// instead of appending.
-				refreshing = false;
+				loadingMore = false;
 				currentPage = 1;
 				((MaintainListPresenter) presenter).loadMaintains(carInfoId, currentPage, 10);
 			}
@@ -120,7 +120,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 	@Override
 	public void showHistory(List<MaintainListRsp.MaintainListBean> maintainList) {
 		// Replace on reset, append otherwise.
-		if (!refreshing) {
+		if (!loadingMore) {
 			historyList.clear();
 		}
 		historyList.addAll(maintainList);
@@ -140,7 +140,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 
 		// On failure in reset mode the list empties and the no-message view shows. In append mode
 		// the loaded items stay, and the page number is unchanged for a retry.
-		if (!refreshing) {
+		if (!loadingMore) {
 			historyList.clear();
 			historyAdapter.notifyDataSetChanged();
 			mNoMessage.setVisibility(View.VISIBLE);
