@@ -5,7 +5,7 @@ import com.valtelio.rccadmin.bean.InsuranceAndInspectionBean;
 import java.util.List;
 
 public interface InsuranceInspectionContract {
-    void getInsuranceInspectionList(int type, int isn,int pageNo,int pageSize);
+    void getInsuranceInspectionList(int type, int carInfoId,int pageNo,int pageSize);
 
     interface InsuranceInspectionView{
         void showList(List<InsuranceAndInspectionBean> list);

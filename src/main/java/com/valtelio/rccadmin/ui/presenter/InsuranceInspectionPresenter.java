@@ -21,14 +21,14 @@ public class InsuranceInspectionPresenter extends BaseModel implements Insurance
     }
 
     @Override
-    public void getInsuranceInspectionList(int type, int isn, int pageNo, int pageSize) {
+    public void getInsuranceInspectionList(int type, int carInfoId, int pageNo, int pageSize) {
         this.type = type;
         switch (this.type){
             case R.string.insurance_history:
-                apiClient.getInsuranceList(String.valueOf(isn),pageNo,pageSize,null,this);
+                apiClient.getInsuranceList(String.valueOf(carInfoId),pageNo,pageSize,null,this);
                 break;
             case R.string.inspection_history:
-                apiClient.getInspectionList(String.valueOf(isn),pageNo,pageSize,null,this);
+                apiClient.getInspectionList(String.valueOf(carInfoId),pageNo,pageSize,null,this);
                 break;
             default:
                 break;

@@ -23,10 +23,10 @@ public class InsuranceListPresenter extends BasePresenter<InsuranceHistoryView>
     }
 
     /**
-     * Arguments pass through in this order: status, page number, page size, result.
+     * Arguments pass through in this order: type, car, page number, page size.
      */
-    public void loadInsurance(int insuranceStatus, int pageNo, int pageSize, int result) {
-        model.getInsuranceInspectionList(insuranceStatus,pageNo,pageSize,result);
+    public void loadInsurance(int type, int carInfoId, int pageNo, int pageSize) {
+        model.getInsuranceInspectionList(type,carInfoId,pageNo,pageSize);
     }
 
     @Override
