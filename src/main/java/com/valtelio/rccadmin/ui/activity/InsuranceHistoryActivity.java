@@ -39,19 +39,18 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     private boolean isLoadingMore;
     private int page;
 
-    protected InsuranceListPresenter initToolbar() {
+    protected InsuranceListPresenter newPresenter() {
         return new InsuranceListPresenter(this);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        int carss = getIntent().getIntExtra("title", 0);
-        titleId = carss;
+        titleId = getIntent().getIntExtra("title", 0);
         carInfoId = getIntent().getIntExtra("car_info_id", 0);
         titleView.setText(titleId);
         adapter = new InsuranceHistoryAdapter(this, insuranceList, titleId);
