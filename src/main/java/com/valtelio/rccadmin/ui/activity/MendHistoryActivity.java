@@ -54,10 +54,10 @@ public class MendHistoryActivity extends BaseActivity
     
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
     
-    protected MendListPresenter initToolbar() {
+    protected MendListPresenter newPresenter() {
         return new MendListPresenter(this);
     }
     
