@@ -28,10 +28,10 @@ public class FaultExplainActivity extends BaseActivity implements FaultView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected ObdErrorPresenter initToolbar() {
+    protected ObdErrorPresenter newPresenter() {
         return new ObdErrorPresenter(this);
     }
 
@@ -47,7 +47,7 @@ public class FaultExplainActivity extends BaseActivity implements FaultView {
     @Override
     protected void initData() {
         errorCode = getIntent().getStringExtra("error_code");
-        onCancel2();
+        loadErrorCodes();
     }
 
     @Override
@@ -59,13 +59,13 @@ public class FaultExplainActivity extends BaseActivity implements FaultView {
 
     @OnClick(R.id.empty_list_view)
     public void refresh() {
-        onCancel2();
+        loadErrorCodes();
     }
 
     /**
      * Without an error code no request goes out and the empty view stays.
      */
-    private void onCancel2() {
+    private void loadErrorCodes() {
         if (!TextUtils.isEmpty(errorCode)) {
             ((ObdErrorPresenter) presenter).loadObdErrors(errorCode);
         }
