@@ -32,9 +32,9 @@ public interface MaintainListContract {
     /**
      * 加载维保列表
      *
-     * @param deviceId   设备ID
+     * @param carInfoId   车辆ID
      * @param pageNo 页码
      * @param pageSize   每页个数
      */
-    void loadMaintainList(int deviceId, int pageNo, int pageSize);
+    void loadMaintainList(int carInfoId, int pageNo, int pageSize);
 }

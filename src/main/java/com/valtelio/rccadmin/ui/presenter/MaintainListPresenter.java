@@ -19,10 +19,10 @@ public class MaintainListPresenter extends BaseModel implements MaintainListCont
     }
 
     @Override
-    public void loadMaintainList(int deviceId, int pageNo, int pageSize) {
-        // The deviceId is sent as a string. Params are null, so the callbacks below never read
+    public void loadMaintainList(int carInfoId, int pageNo, int pageSize) {
+        // The carInfoId is sent as a string. Params are null, so the callbacks below never read
         // them.
-        apiClient.requestMaintainList(String.valueOf(deviceId), pageNo, pageSize, null, this);
+        apiClient.requestMaintainList(String.valueOf(carInfoId), pageNo, pageSize, null, this);
     }
 
     @Override

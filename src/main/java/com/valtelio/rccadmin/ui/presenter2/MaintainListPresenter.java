@@ -23,10 +23,10 @@ public class MaintainListPresenter extends BasePresenter<MaintainHistoryView>
     }
 
     /**
-     * Page, size and type go through unchanged, and no loading is shown here.
+     * Car, page and size go through unchanged, and no loading is shown here.
      */
-    public void loadMaintains(int page, int size, int type) {
-        model.loadMaintainList(page,size,type);
+    public void loadMaintains(int carInfoId, int pageNo, int pageSize) {
+        model.loadMaintainList(carInfoId,pageNo,pageSize);
     }
 
     @Override
