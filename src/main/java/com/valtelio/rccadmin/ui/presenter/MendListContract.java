@@ -32,9 +32,9 @@ public interface MendListContract {
     /**
      * 加载报修列表
      *
-     * @param deviceId   设备ID
+     * @param carInfoId   车辆ID
      * @param pageNo 页码
      * @param pageSize   每页个数
      */
-    void loadMendList(int deviceId, int pageNo, int pageSize);
+    void loadMendList(int carInfoId, int pageNo, int pageSize);
 }

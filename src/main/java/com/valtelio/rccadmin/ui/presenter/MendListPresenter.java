@@ -19,10 +19,10 @@ public class MendListPresenter extends BaseModel implements MendListContract {
     }
 
     @Override
-    public void loadMendList(int deviceId, int pageNo, int pageSize) {
-        // The deviceId is sent as a string. Params are null, so the callbacks below never read
+    public void loadMendList(int carInfoId, int pageNo, int pageSize) {
+        // The carInfoId is sent as a string. Params are null, so the callbacks below never read
         // them.
-        apiClient.requestMendList(String.valueOf(deviceId), pageNo, pageSize, null, this);
+        apiClient.requestMendList(String.valueOf(carInfoId), pageNo, pageSize, null, this);
     }
 
     @Override

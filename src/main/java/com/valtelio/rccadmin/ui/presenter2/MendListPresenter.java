@@ -24,8 +24,8 @@ public class MendListPresenter extends BasePresenter<MendHistoryView>
     /**
      * Shows no loading, yet both callbacks hide it.
      */
-    public void loadMends(int page, int size, int type) {
-        model.loadMendList(page,size,type);
+    public void loadMends(int carInfoId, int pageNo, int pageSize) {
+        model.loadMendList(carInfoId,pageNo,pageSize);
     }
 
     @Override
