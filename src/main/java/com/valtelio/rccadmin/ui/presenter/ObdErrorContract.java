@@ -5,7 +5,7 @@ import com.valtelio.rccadmin.bean.ObdErrorListRsp;
 import java.util.List;
 
 public interface ObdErrorContract {
-    void getErrorCodes(String isn);
+    void getErrorCodes(String errorCode);
 
     interface ObdErrorView{
         void showError(String msg);

@@ -19,8 +19,8 @@ public class ObdErrorPresenter extends BaseModel implements ObdErrorContract  {
     }
 
     @Override
-    public void getErrorCodes(String isn) {
-        apiClient.getObdErrorList(isn,null,this);
+    public void getErrorCodes(String errorCode) {
+        apiClient.getObdErrorList(errorCode,null,this);
     }
 
     @Override

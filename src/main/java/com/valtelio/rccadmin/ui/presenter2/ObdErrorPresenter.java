@@ -10,7 +10,7 @@ import com.valtelio.rccadmin.ui.presenter.ObdErrorContract;
 import java.util.List;
 
 /**
- * Lists the error codes of one device on ObdErrorView.
+ * Lists the explanations of one error code on ObdErrorView.
  */
 public class ObdErrorPresenter extends BasePresenter<ObdErrorView>
         implements ObdErrorContract.ObdErrorView {
@@ -21,11 +21,11 @@ public class ObdErrorPresenter extends BasePresenter<ObdErrorView>
         this.model = new com.valtelio.rccadmin.ui.presenter.ObdErrorPresenter(context,this);
     }
 
-    public void loadObdErrors(String deviceCode) {
+    public void loadObdErrors(String errorCode) {
         // Loading is shown with an empty message before the request. Either callback hides it, and
         // the view must be attached here.
         getView().showLoading("");
-        model.getErrorCodes(deviceCode);
+        model.getErrorCodes(errorCode);
     }
 
     @Override
