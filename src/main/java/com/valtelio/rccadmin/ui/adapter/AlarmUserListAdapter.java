@@ -107,7 +107,6 @@ public class AlarmUserListAdapter extends BaseAdapter {
                 holder.license.setText(R.string.unknown_license);
             }
             holder.fullName.setText(item.getUser().getFullName());
-            holder.fullName.setText(item.getUser().getFullName());
             holder.brand.setText(item.getCarInfo().getBrandSeries());
             holder.color.setText(item.getCarInfo().getCarColor());
         } else {
