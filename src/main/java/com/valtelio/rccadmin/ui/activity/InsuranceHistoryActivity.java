@@ -36,7 +36,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     private List<InsuranceAndInspectionBean> insuranceList = new ArrayList<>();
     private InsuranceHistoryAdapter adapter;
     private int carInfoId, titleId;
-    private boolean isLoadingMore;
+    private boolean loadingMore;
     private int page;
 
     protected InsuranceListPresenter newPresenter() {
@@ -68,7 +68,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
             // Loads the next page and appends it to the list
             @Override
             public void a(PtrFrameLayout frame) {
-                isLoadingMore = true;
+                loadingMore = true;
                 page++;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
@@ -81,7 +81,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
             // Reloads the list from the first page
             @Override
             public void b(PtrFrameLayout frame) {
-                isLoadingMore = false;
+                loadingMore = false;
                 page = 1;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
@@ -91,7 +91,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
 
     @Override
     public void showInsuranceList(List<InsuranceAndInspectionBean> list) {
-        if (!isLoadingMore) {
+        if (!loadingMore) {
             insuranceList.clear();
         }
         insuranceList.addAll(list);
@@ -105,7 +105,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     public void showToast(String message) {
         super.showToast(message);
         mPtrLayout.c();
-        if (!isLoadingMore) {
+        if (!loadingMore) {
             insuranceList.clear();
         } else {
             // The page that failed or came back empty is asked for again by the next load-more.
