@@ -36,22 +36,21 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     private List<InsuranceAndInspectionBean> insuranceList = new ArrayList<>();
     private InsuranceHistoryAdapter adapter;
     private int carInfoId, titleId;
-    private boolean isLoadingMore;
+    private boolean loadingMore;
     private int page;
 
-    protected InsuranceListPresenter initToolbar() {
+    protected InsuranceListPresenter newPresenter() {
         return new InsuranceListPresenter(this);
     }
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
     @Override
     protected void initViews() {
-        int carss = getIntent().getIntExtra("title", 0);
-        titleId = carss;
+        titleId = getIntent().getIntExtra("title", 0);
         carInfoId = getIntent().getIntExtra("car_info_id", 0);
         titleView.setText(titleId);
         adapter = new InsuranceHistoryAdapter(this, insuranceList, titleId);
@@ -69,7 +68,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
             // Loads the next page and appends it to the list
             @Override
             public void onLoadMoreBegin(PtrFrameLayout frame) {
-                isLoadingMore = true;
+                loadingMore = true;
                 page++;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
@@ -82,7 +81,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
             // Reloads the list from the first page
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                isLoadingMore = false;
+                loadingMore = false;
                 page = 1;
                 ((InsuranceListPresenter) presenter).loadInsurance(titleId, carInfoId, page, 10);
             }
@@ -92,7 +91,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
 
     @Override
     public void showInsuranceList(List<InsuranceAndInspectionBean> list) {
-        if (!isLoadingMore) {
+        if (!loadingMore) {
             insuranceList.clear();
         }
         insuranceList.addAll(list);
@@ -106,7 +105,7 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     public void showToast(String message) {
         super.showToast(message);
         mPtrLayout.refreshComplete();
-        if (!isLoadingMore) {
+        if (!loadingMore) {
             insuranceList.clear();
         } else {
             // The page that failed or came back empty is asked for again by the next load-more.
