@@ -54,7 +54,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 	protected void initData() {
 		// Defaults to 0 when the extra is absent.
 		deviceId = getIntent().getIntExtra("device_id", 0);
-		((ObdDataPresenter) presenter).loadObdData(deviceId);
+		((ObdDataPresenter) presenter).loadMaintainConfig(deviceId);
 	}
 
 	/**
@@ -64,7 +64,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 	@OnClick(R.id.maintain_switch)
 	public void onSwitchChanged() {
 		if (!mSwitch.isChecked()) {
-			((ObdDataPresenter) presenter).submitObdData(deviceId, 0, "", "");
+			((ObdDataPresenter) presenter).setMaintainConfig(deviceId, 0, "", "");
 		} else {
 			// The dialog is created once and reused for later clicks.
 			if (dateRangeDialog == null) {
@@ -91,7 +91,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 
 	@Override
 	public void onRangeSelected(String startDate, String endDate) {
-		((ObdDataPresenter) presenter).submitObdData(deviceId, 1, startDate, endDate);
+		((ObdDataPresenter) presenter).setMaintainConfig(deviceId, 1, startDate, endDate);
 	}
 
 	@Override

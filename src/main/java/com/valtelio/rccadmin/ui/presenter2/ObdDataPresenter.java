@@ -18,21 +18,18 @@ public class ObdDataPresenter extends BasePresenter<MaintainModeView>
         this.model = new MaintainConfigPresenter(this);
     }
 
-    public void loadObdData(int deviceUserId) {
-        model.getMaintainConfig(deviceUserId);
+    public void loadMaintainConfig(int deviceId) {
+        model.getMaintainConfig(deviceId);
     }
 
-    /**
-     * deviceUserId is a String here but an int in loadObdData. Both are passed on as given.
-     */
-    public void submitObdData(int id, int key, String value, String deviceUserId) {
-        model.setMaintainConfig(id,key,value,deviceUserId);
+    public void setMaintainConfig(int deviceId, int status, String fromDate, String toDate) {
+        model.setMaintainConfig(deviceId,status,fromDate,toDate);
     }
 
     @Override
-    public void showMaintainConfig(int key, String value, String setDate) {
+    public void showMaintainConfig(int status, String fromDate, String toDate) {
         if (isViewAttached() && getView() != null) {
-            getView().showDateRange(key,value,setDate);
+            getView().showDateRange(status,fromDate,toDate);
         }
     }
 
