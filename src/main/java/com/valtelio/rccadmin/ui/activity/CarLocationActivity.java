@@ -148,14 +148,13 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
     /**
-     * Despite the name, this only builds the presenter; the runnable casts presenter back to
-     * DeviceGpsPresenter, so the two types must stay in step.
+     * The runnable casts presenter back to DeviceGpsPresenter, so the two types must stay in step.
      */
-    protected DeviceGpsPresenter initToolbar() {
+    protected DeviceGpsPresenter newPresenter() {
         return new DeviceGpsPresenter();
     }
 

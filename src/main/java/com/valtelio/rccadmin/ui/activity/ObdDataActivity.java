@@ -42,10 +42,10 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
     
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
     
-    protected ObdDataPresenter2 initToolbar() {
+    protected ObdDataPresenter2 newPresenter() {
         return new ObdDataPresenter2();
     }
     

@@ -81,10 +81,10 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected TrackReplayPresenter initToolbar() {
+    protected TrackReplayPresenter newPresenter() {
         return new TrackReplayPresenter(this);
     }
 

@@ -72,12 +72,12 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
     @Override
     protected BasePresenter createPresenter() {
-        // The presenter is built by initToolbar(). initData casts it back to UserDetailsPresenter,
-        // so initToolbar() must keep returning that type.
-        return initToolbar();
+        // The presenter is built by newPresenter(). initData casts it back to UserDetailsPresenter,
+        // so newPresenter() must keep returning that type.
+        return newPresenter();
     }
 
-    protected UserDetailsPresenter initToolbar() {
+    protected UserDetailsPresenter newPresenter() {
         return new UserDetailsPresenter();
     }
 

@@ -50,10 +50,10 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected UserSearchPresenter initToolbar() {
+    protected UserSearchPresenter newPresenter() {
         return new UserSearchPresenter(this);
     }
 
