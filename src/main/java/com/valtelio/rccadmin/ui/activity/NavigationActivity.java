@@ -57,7 +57,7 @@ public class NavigationActivity extends BaseActivity {
             handler.postDelayed(new Runnable() {
                 @Override
                 public void run() {
-                    initToolbar();
+                    launchNavigator();
                 }
             }, 1000);
         }
@@ -77,7 +77,7 @@ public class NavigationActivity extends BaseActivity {
         super.onDestroy();
     }
     
-    private void initToolbar() {
+    private void launchNavigator() {
         BNRoutePlanNode start = (BNRoutePlanNode) getIntent().getSerializableExtra("start");
         BNRoutePlanNode end = (BNRoutePlanNode) getIntent().getSerializableExtra("end");
         
