@@ -515,7 +515,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         BNaviSettingManager.setNaviSdkParam(bundle);
     }
 
-    void onCancel2() {
+    void onLocationPermissionGranted() {
         locationClient.restart();
     }
 

@@ -15,7 +15,7 @@ final class CarLocationPermissions {
 
     /**
      * All three must be granted, because hasSelfPermissions and verifyPermissions fail if any one
-     * is missing. onCancel2 therefore always sees the full set.
+     * is missing. onLocationPermissionGranted therefore always sees the full set.
      */
     private static final String[] LOCATION_PERMISSIONS = new String[] {
             "android.permission.ACCESS_FINE_LOCATION",
@@ -25,7 +25,7 @@ final class CarLocationPermissions {
     static void requestLocationPermission(CarLocationActivity target) {
         if (PermissionUtils.hasSelfPermissions(target, LOCATION_PERMISSIONS)) {
             // Permissions already granted.
-            target.onCancel2();
+            target.onLocationPermissionGranted();
         } else if (PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {
             // Explain to the user why the permissions are needed.
             target.showLocationRationale(new CarLocationPermissionRequest(target));
@@ -38,7 +38,7 @@ final class CarLocationPermissions {
     /**
      * 在CarLocationActivity的回调中处理定位请求结果。<br>
      * <ul>
-     * <li>如果授权发生，会调用 {@link com.valtelio.rccadmin.ui.activity.CarLocationActivity#onCancel2()}方法</li>
+     * <li>如果授权发生，会调用 {@link com.valtelio.rccadmin.ui.activity.CarLocationActivity#onLocationPermissionGranted()}方法</li>
      * <li>如果授权被拒绝, 会调用 {@link com.valtelio.rccadmin.ui.activity.CarLocationActivity#onLocationPermissionDenied()}方法</li>
      * </ul>
      */
@@ -50,7 +50,7 @@ final class CarLocationPermissions {
                 // An empty grantResults array, as delivered when the request is interrupted,
                 // counts as not granted.
                 if (PermissionUtils.verifyPermissions(grantResults)) {
-                    target.onCancel2();
+                    target.onLocationPermissionGranted();
                 } else {
                     // Permissions have not been granted.
                     if (!PermissionUtils.shouldShowRequestPermissionRationale(target, LOCATION_PERMISSIONS)) {

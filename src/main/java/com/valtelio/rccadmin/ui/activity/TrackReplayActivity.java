@@ -75,7 +75,7 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
     private Handler handler = new Handler();
 
     /**
-     * Index of the next point to show. Pausing keeps it. onCancel2 resets it to 0.
+     * Index of the next point to show. Pausing keeps it. stopReplay resets it to 0.
      */
     private int replayIndex;
 
@@ -144,7 +144,7 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
     public void showGpsPoints(List<DeviceGpsListRsp.GpsListBean> data) {
         // Any running replay is stopped and the index reset before the list is replaced. This
         // keeps replayRunnable from using an index from the old track.
-        onCancel2();
+        stopReplay();
         baiduMap.clear();
         gpsPoints.clear();
         gpsPoints.addAll(data);
@@ -191,7 +191,7 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
         ((TrackReplayPresenter) presenter).queryGps(deviceId, startDate, endDate);
     }
 
-    private void onCancel2() {
+    private void stopReplay() {
         replayIndex = 0;
         // This fires playPause(false) only if the box was checked, because CompoundButton reports
         // actual changes only. The explicit remove below covers the already-unchecked case.
@@ -213,7 +213,7 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
             OverlayOptions endOption = new MarkerOptions().position(points.get(points.size() - 1)).icon(endBitmap);
             baiduMap.addOverlay(endOption);
         }
-        // The fit runs 300 ms later on the screen's handler; onCancel2 leaves it, onDestroy removes
+        // The fit runs 300 ms later on the screen's handler; stopReplay leaves it, onDestroy removes
         // it.
         handler.postDelayed(new Runnable() {
             @Override
@@ -246,10 +246,10 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
             mCurTime.setText(DateUtils.convertDate("yyyy-MM-dd HH:mm:ss", "MM-dd HH:mm", gpsPoints.get(replayIndex).getCreateDate()));
             mCurSpeed.setText(String.format(getString(R.string.car_speed), String.valueOf(gpsPoints.get(replayIndex).getSpeed())));
             replayIndex++;
-            // After the last point, onCancel2 resets the index and unchecks play, so the next play
+            // After the last point, stopReplay resets the index and unchecks play, so the next play
             // starts from the first point.
             if (replayIndex >= gpsPoints.size()) {
-                onCancel2();
+                stopReplay();
             } else {
                 handler.postDelayed(this, replayDelay);
             }

@@ -109,7 +109,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
             // reloads the list from the first page
             @Override
             public void b(PtrFrameLayout frame) {
-                onCancel2();
+                reload();
             }
         });
 
@@ -157,7 +157,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
         showLoading("");
         hideSoftInput(mKeywordInput);
-        onCancel2();
+        reload();
     }
 
     @Override
@@ -205,7 +205,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
     /**
      * Resets to page 1 and clears loadingMore so the reply replaces the list.
      */
-    private void onCancel2() {
+    private void reload() {
         loadingMore = false;
         pageIndex = 1;
         String keyWord = mKeywordInput.getText().toString().trim();
