@@ -19,7 +19,7 @@ public interface DeviceGpsContract {
          *
          * @param date   日期
          */
-        void showError(String date);
+        void showLastTrackDate(String date);
 
         /**
          * 显示GPS列表

@@ -40,8 +40,7 @@ public class DeviceGpsPresenter extends BaseModel implements DeviceGpsContract {
         switch ((String) params.get("http_key")) {
             case "device_gps":
                 DeviceGpsRsp deviceGpsRsp = (DeviceGpsRsp) reply;
-                // Per the contract, showError receives the last track date here, not an error.
-                view.showError(deviceGpsRsp.getDeviceGps().getLastTrackDate());
+                view.showLastTrackDate(deviceGpsRsp.getDeviceGps().getLastTrackDate());
                 break;
             case "gps_list":
                 DeviceGpsListRsp deviceGpsListRsp = (DeviceGpsListRsp) reply;

@@ -34,7 +34,7 @@ public class TrackReplayPresenter extends BasePresenter<TrackReplayView>
      * The model reports the last track date here; it opens the date range dialog.
      */
     @Override
-    public void showError(String date) {
+    public void showLastTrackDate(String date) {
         if (isViewAttached() && getView() != null) {
             getView().showDateRangeDialog(date);
         }
