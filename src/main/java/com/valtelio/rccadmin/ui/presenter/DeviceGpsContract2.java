@@ -4,7 +4,7 @@ import com.valtelio.rccadmin.bean.DeviceGpsRsp;
 
 public interface DeviceGpsContract2 {
 
-    void getDeviceGps(int isn);
+    void getDeviceGps(int deviceId);
 
     interface DeviceGpsView {
         void showDeviceGps(DeviceGpsRsp.DeviceGpsBean deviceGps);

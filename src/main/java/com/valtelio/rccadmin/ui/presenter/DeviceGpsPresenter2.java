@@ -14,8 +14,8 @@ public class DeviceGpsPresenter2 extends BaseModel implements DeviceGpsContract2
     }
 
     @Override
-    public void getDeviceGps(int ISN) {
-        apiClient.getDeviceGps(String.valueOf(ISN),null,this);
+    public void getDeviceGps(int deviceId) {
+        apiClient.getDeviceGps(String.valueOf(deviceId),null,this);
     }
 
     @Override

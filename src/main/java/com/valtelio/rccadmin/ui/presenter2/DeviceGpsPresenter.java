@@ -18,8 +18,8 @@ public class DeviceGpsPresenter extends BasePresenter<DeviceGpsView>
         this.model = new com.valtelio.rccadmin.ui.presenter.DeviceGpsPresenter2(this);
     }
 
-    public void loadDeviceGps(int status) {
-        model.getDeviceGps(status);
+    public void loadDeviceGps(int deviceId) {
+        model.getDeviceGps(deviceId);
     }
 
     @Override
