@@ -33,9 +33,9 @@ public interface UserListContract {
      * 获取用户列表
      *
      * @param userKey  用户关键字
-     * @param userType 用户类型
+     * @param keyType  关键字类型
      * @param pageNo   页码数
      * @param pageSize 页大小
      */
-    void loadUserList(String userKey, String userType, int pageNo, int pageSize);
+    void loadUserList(String userKey, String keyType, int pageNo, int pageSize);
 }

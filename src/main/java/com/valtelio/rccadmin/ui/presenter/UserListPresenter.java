@@ -19,9 +19,9 @@ public class UserListPresenter extends BaseModel implements UserListContract {
     }
 
     @Override
-    public void loadUserList(String userKey, String userType, int pageNo, int pageSize) {
-        // userKey and userType are passed on unchanged, without an empty check.
-        apiClient.requestUserList(userKey, userType, pageNo, pageSize, null, this);
+    public void loadUserList(String userKey, String keyType, int pageNo, int pageSize) {
+        // userKey and keyType are passed on unchanged, without an empty check.
+        apiClient.requestUserList(userKey, keyType, pageNo, pageSize, null, this);
     }
 
     @Override
