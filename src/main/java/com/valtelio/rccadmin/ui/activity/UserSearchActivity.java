@@ -123,14 +123,14 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
         // The popup is built once on first tap and reused afterwards.
         if (keyTypeDropDown == null) {
-            String[] alarmTypes = getResources().getStringArray(R.array.user_search_value);
+            String[] keyValues = getResources().getStringArray(R.array.user_search_value);
             String[] keyNames = getResources().getStringArray(R.array.user_search_key);
             List<SearchCondition> searchConditions = new ArrayList<>();
 
             // The two arrays are paired by index, so user_search_value must have at least as many
             // entries as user_search_key.
             for (int i = 0; i < keyNames.length; i++) {
-                SearchCondition searchCondition = new SearchCondition(keyNames[i], alarmTypes[i]);
+                SearchCondition searchCondition = new SearchCondition(keyNames[i], keyValues[i]);
                 searchConditions.add(searchCondition);
             }
 
