@@ -56,7 +56,7 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
     @BindView(R.id.replay_speed)
     RadioGroup mReplaySpeed;
 
-    private DateRangeDialog loadingDialog2;
+    private DateRangeDialog dateRangeDialog;
 
     private int deviceId;
     private Marker carMarker;
@@ -110,10 +110,10 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
             public void onClick(View v) {
             // The dialog is built once and reused. showDateRangeDialog replaces it with a new one
             // built from the given string.
-            if (loadingDialog2 == null) {
-                loadingDialog2 = new DateRangeDialog(TrackReplayActivity.this, TrackReplayActivity.this, "");
+            if (dateRangeDialog == null) {
+                dateRangeDialog = new DateRangeDialog(TrackReplayActivity.this, TrackReplayActivity.this, "");
             }
-            loadingDialog2.show();
+            dateRangeDialog.show();
         }
         });
     }
@@ -135,9 +135,9 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
     }
 
     @Override
-    public void showDateRangeDialog(String s) {
-        loadingDialog2 = new DateRangeDialog(TrackReplayActivity.this, TrackReplayActivity.this, s);
-        loadingDialog2.show();
+    public void showDateRangeDialog(String date) {
+        dateRangeDialog = new DateRangeDialog(TrackReplayActivity.this, TrackReplayActivity.this, date);
+        dateRangeDialog.show();
     }
 
     @Override
@@ -261,10 +261,10 @@ public class TrackReplayActivity extends BaseActivity implements RadioGroup.OnCh
         // Pending steps and the bounds fit are removed before the map is destroyed, because both
         // touch the map.
         handler.removeCallbacksAndMessages(null);
-        if (loadingDialog2 != null) {
-            loadingDialog2.dismiss();
+        if (dateRangeDialog != null) {
+            dateRangeDialog.dismiss();
         }
-        loadingDialog2 = null;
+        dateRangeDialog = null;
         mMapView.onDestroy();
         mMapView = null;
         carMarker = null;
