@@ -156,8 +156,8 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
         // Fresh car and user beans replace the previous ones on every response, so values from an
         // earlier load never carry over.
         AlarmUserListRps.UserListBean.CarInfoBean carInfoBean = new AlarmUserListRps.UserListBean.CarInfoBean();
-        AlarmUserListRps.UserListBean.UserBean userBean = new AlarmUserListRps.UserListBean.UserBean();
-        this.userBean.setUser(userBean);
+        AlarmUserListRps.UserListBean.UserBean user = new AlarmUserListRps.UserListBean.UserBean();
+        this.userBean.setUser(user);
         this.userBean.setCarInfo(carInfoBean);
 
         // Only the first device is shown or used. getDeviceList() is dereferenced unchecked, so
@@ -168,7 +168,7 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
 
             setTextOrDefault(mDeviceType, userInfo.getDeviceList().get(0).getDeviceTypeName());
             // Model code 1 shows the OBD label, and any other code shows GPS.
-            setTextOrDefault(mDeviceModel, getDeviceTypeName2(userInfo.getDeviceList().get(0).getDeviceModel()));
+            setTextOrDefault(mDeviceModel, getDeviceModelName(userInfo.getDeviceList().get(0).getDeviceModel()));
 
             this.userBean.getCarInfo().setSerialNumbers(userInfo.getDeviceList().get(0).getSerialNumber());
         }
@@ -198,8 +198,8 @@ public class UserDetailsActivity extends BaseActivity implements UserDetailsView
     /**
      * Only 1 maps to OBD. Every other value, including 0, maps to GPS.
      */
-    private String getDeviceTypeName2(int deviceType) {
-        if (deviceType == 1) {
+    private String getDeviceModelName(int deviceModel) {
+        if (deviceModel == 1) {
             return getString(R.string.device_obd);
         } else return getString(R.string.device_gps);
     }
