@@ -322,19 +322,19 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
      */
     private Marker carMarker;
 
-    private void showCarMarker(LatLng latLng, float deriction) {
+    private void showCarMarker(LatLng latLng, float direction) {
         if (carMarker == null) {
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.map_car_marker);
             // The rotation is 360 minus the heading, so a heading of 90 gives a rotation of 270. A
             // centre anchor makes the icon turn about the car's point. Only the first placement
             // recentres the map; later calls just move and turn the marker.
-            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).rotate(360 - deriction)
+            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).rotate(360 - direction)
                     .icon(descriptor).anchor(0.5f, 0.5f);
             carMarker = (Marker) baiduMap.addOverlay(overlayOptions);
             moveMapTo(latLng.latitude, latLng.longitude);
         } else {
             carMarker.setPosition(latLng);
-            carMarker.setRotate(360 - deriction);
+            carMarker.setRotate(360 - direction);
         }
         // Every placement or move starts a reverse geocode, and the result reopens the info
         // window.
