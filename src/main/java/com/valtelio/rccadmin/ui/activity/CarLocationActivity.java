@@ -344,14 +344,14 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
 
     private void showInfoWindow(LatLng latLng, String address) {
         View view = View.inflate(this, R.layout.map_info_window, null);
-        TextView name = (TextView) view.findViewById(R.id.full_name);
-        TextView license = (TextView) view.findViewById(R.id.car_license);
-        TextView deviceId = (TextView) view.findViewById(R.id.device_id);
-        TextView carBrand = (TextView) view.findViewById(R.id.car_brand);
-        TextView distance = (TextView) view.findViewById(R.id.distance);
-        TextView addressView = (TextView) view.findViewById(R.id.address);
-        TextView startNavigation = (TextView) view.findViewById(R.id.start_navigation);
-        ImageView close = (ImageView) view.findViewById(R.id.close);
+        TextView name = view.findViewById(R.id.full_name);
+        TextView license = view.findViewById(R.id.car_license);
+        TextView deviceId = view.findViewById(R.id.device_id);
+        TextView carBrand = view.findViewById(R.id.car_brand);
+        TextView distance = view.findViewById(R.id.distance);
+        TextView addressView = view.findViewById(R.id.address);
+        TextView startNavigation = view.findViewById(R.id.start_navigation);
+        ImageView close = view.findViewById(R.id.close);
 
         // The user extra is optional; without it the window shows no user or car lines.
         if (userBean != null) {
