@@ -130,8 +130,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
             // The two arrays are paired by index, so user_search_value must have at least as many
             // entries as user_search_key.
             for (int i = 0; i < keyNames.length; i++) {
-                SearchCondition searchCondition = new SearchCondition(keyNames[i], keyValues[i]);
-                searchConditions.add(searchCondition);
+                searchConditions.add(new SearchCondition(keyNames[i], keyValues[i]));
             }
 
             keyTypeDropDown = new ConditionPopupWindow(this, searchConditions, this);
