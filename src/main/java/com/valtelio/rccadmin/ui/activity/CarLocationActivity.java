@@ -346,7 +346,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         View view = View.inflate(this, R.layout.map_info_window, null);
         TextView name = view.findViewById(R.id.full_name);
         TextView license = view.findViewById(R.id.car_license);
-        TextView deviceId = view.findViewById(R.id.device_id);
+        TextView deviceIdView = view.findViewById(R.id.device_id);
         TextView carBrand = view.findViewById(R.id.car_brand);
         TextView distance = view.findViewById(R.id.distance);
         TextView addressView = view.findViewById(R.id.address);
@@ -359,7 +359,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
             if (!TextUtils.isEmpty(userBean.getCarInfo().getLicense())) {
                 license.setText(userBean.getCarInfo().getLicense());
             }
-            deviceId.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
+            deviceIdView.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
             carBrand.setText(String.format(getString(R.string.map_car_brand), userBean.getCarInfo().getBrandSeries()));
         }
         // Needs own location data. That always holds here, because the car marker first appears
