@@ -148,14 +148,13 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
     /**
-     * Despite the name, this only builds the presenter; the runnable casts presenter back to
-     * DeviceGpsPresenter, so the two types must stay in step.
+     * The runnable casts presenter back to DeviceGpsPresenter, so the two types must stay in step.
      */
-    protected DeviceGpsPresenter initToolbar() {
+    protected DeviceGpsPresenter newPresenter() {
         return new DeviceGpsPresenter();
     }
 
@@ -323,19 +322,19 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
      */
     private Marker carMarker;
 
-    private void showCarMarker(LatLng latLng, float deriction) {
+    private void showCarMarker(LatLng latLng, float direction) {
         if (carMarker == null) {
             BitmapDescriptor descriptor = BitmapDescriptorFactory.fromResource(R.drawable.map_car_marker);
             // The rotation is 360 minus the heading, so a heading of 90 gives a rotation of 270. A
             // centre anchor makes the icon turn about the car's point. Only the first placement
             // recentres the map; later calls just move and turn the marker.
-            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).rotate(360 - deriction)
+            OverlayOptions overlayOptions = new MarkerOptions().position(latLng).rotate(360 - direction)
                     .icon(descriptor).anchor(0.5f, 0.5f);
             carMarker = (Marker) baiduMap.addOverlay(overlayOptions);
             moveMapTo(latLng.latitude, latLng.longitude);
         } else {
             carMarker.setPosition(latLng);
-            carMarker.setRotate(360 - deriction);
+            carMarker.setRotate(360 - direction);
         }
         // Every placement or move starts a reverse geocode, and the result reopens the info
         // window.
@@ -345,14 +344,14 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
 
     private void showInfoWindow(LatLng latLng, String address) {
         View view = View.inflate(this, R.layout.map_info_window, null);
-        TextView name = (TextView) view.findViewById(R.id.full_name);
-        TextView license = (TextView) view.findViewById(R.id.car_license);
-        TextView deviceId = (TextView) view.findViewById(R.id.device_id);
-        TextView carBrand = (TextView) view.findViewById(R.id.car_brand);
-        TextView distance = (TextView) view.findViewById(R.id.distance);
-        TextView addressView = (TextView) view.findViewById(R.id.address);
-        TextView startNavigation = (TextView) view.findViewById(R.id.start_navigation);
-        ImageView close = (ImageView) view.findViewById(R.id.close);
+        TextView name = view.findViewById(R.id.full_name);
+        TextView license = view.findViewById(R.id.car_license);
+        TextView deviceIdView = view.findViewById(R.id.device_id);
+        TextView carBrand = view.findViewById(R.id.car_brand);
+        TextView distance = view.findViewById(R.id.distance);
+        TextView addressView = view.findViewById(R.id.address);
+        TextView startNavigation = view.findViewById(R.id.start_navigation);
+        ImageView close = view.findViewById(R.id.close);
 
         // The user extra is optional; without it the window shows no user or car lines.
         if (userBean != null) {
@@ -360,7 +359,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
             if (!TextUtils.isEmpty(userBean.getCarInfo().getLicense())) {
                 license.setText(userBean.getCarInfo().getLicense());
             }
-            deviceId.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
+            deviceIdView.setText(String.format(getString(R.string.map_device_id), userBean.getCarInfo().getSerialNumbers()));
             carBrand.setText(String.format(getString(R.string.map_car_brand), userBean.getCarInfo().getBrandSeries()));
         }
         // Needs own location data. That always holds here, because the car marker first appears
@@ -516,7 +515,7 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
         BNaviSettingManager.setNaviSdkParam(bundle);
     }
 
-    void onCancel2() {
+    void onLocationPermissionGranted() {
         locationClient.restart();
     }
 

@@ -50,10 +50,10 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
     @Override
     protected BasePresenter createPresenter() {
-        return initToolbar();
+        return newPresenter();
     }
 
-    protected UserSearchPresenter initToolbar() {
+    protected UserSearchPresenter newPresenter() {
         return new UserSearchPresenter(this);
     }
 
@@ -109,7 +109,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
             // reloads the list from the first page
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
-                onCancel2();
+                reload();
             }
         });
 
@@ -123,15 +123,14 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
         // The popup is built once on first tap and reused afterwards.
         if (keyTypeDropDown == null) {
-            String[] alarmTypes = getResources().getStringArray(R.array.user_search_value);
+            String[] keyValues = getResources().getStringArray(R.array.user_search_value);
             String[] keyNames = getResources().getStringArray(R.array.user_search_key);
             List<SearchCondition> searchConditions = new ArrayList<>();
 
             // The two arrays are paired by index, so user_search_value must have at least as many
             // entries as user_search_key.
             for (int i = 0; i < keyNames.length; i++) {
-                SearchCondition searchCondition = new SearchCondition(keyNames[i], alarmTypes[i]);
-                searchConditions.add(searchCondition);
+                searchConditions.add(new SearchCondition(keyNames[i], keyValues[i]));
             }
 
             keyTypeDropDown = new ConditionPopupWindow(this, searchConditions, this);
@@ -157,7 +156,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
 
         showLoading("");
         hideSoftInput(mKeywordInput);
-        onCancel2();
+        reload();
     }
 
     @Override
@@ -205,7 +204,7 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
     /**
      * Resets to page 1 and clears loadingMore so the reply replaces the list.
      */
-    private void onCancel2() {
+    private void reload() {
         loadingMore = false;
         pageIndex = 1;
         String keyWord = mKeywordInput.getText().toString().trim();
