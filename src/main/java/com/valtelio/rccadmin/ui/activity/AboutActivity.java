@@ -29,14 +29,14 @@ public class AboutActivity extends BaseActivity implements AboutView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createAppVersionPresenter();
+        return newPresenter();
     }
 
     /**
      * Returns the concrete AppVersionPresenter type, because checkVersion casts the presenter to
      * that class.
      */
-    protected AppVersionPresenter createAppVersionPresenter() {
+    protected AppVersionPresenter newPresenter() {
         return new AppVersionPresenter();
     }
 

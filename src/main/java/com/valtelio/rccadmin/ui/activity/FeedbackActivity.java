@@ -22,7 +22,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createInsurancePresenter();
+        return newPresenter();
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FeedbackActivity extends BaseActivity implements FeedbackView {
         showToastMessage(error);
     }
 
-    protected InsurancePresenter createInsurancePresenter() {
+    protected InsurancePresenter newPresenter() {
         return new InsurancePresenter();
     }
 }

@@ -36,7 +36,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createRepairPresenter();
+        return newPresenter();
     }
 
     @Override
@@ -146,7 +146,7 @@ public class LoginActivity extends BaseActivity implements LoginView {
         LoginPermissions.onPhonePermissionResult(this, requestCode, grantResults);
     }
 
-    protected RepairPresenter createRepairPresenter() {
+    protected RepairPresenter newPresenter() {
         return new RepairPresenter(this);
     }
 }

@@ -74,7 +74,7 @@ public class MainActivity extends BaseActivity implements MainView {
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createMainPagePresenter();
+		return newPresenter();
 	}
 
 	/**
@@ -82,7 +82,7 @@ public class MainActivity extends BaseActivity implements MainView {
 	 *
 	 * @return presenter
 	 */
-	protected MainPagePresenter createMainPagePresenter() {
+	protected MainPagePresenter newPresenter() {
 		return new MainPagePresenter();
 	}
 

@@ -50,7 +50,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createMaintainListPresenter();
+		return newPresenter();
 	}
 
 	/**
@@ -58,7 +58,7 @@ public class MaintainHistoryActivity extends BaseActivity implements MaintainHis
 	 *
 	 * @return presenter
 	 */
-	protected MaintainListPresenter createMaintainListPresenter() {
+	protected MaintainListPresenter newPresenter() {
 		return new MaintainListPresenter(this);
 	}
 

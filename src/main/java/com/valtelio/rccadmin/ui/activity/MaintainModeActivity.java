@@ -34,7 +34,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 
 	@Override
 	protected BasePresenter createPresenter() {
-		return createObdDataPresenter();
+		return newPresenter();
 	}
 
 	/**
@@ -42,7 +42,7 @@ public class MaintainModeActivity extends BaseActivity implements MaintainModeVi
 	 *
 	 * @return presenter
 	 */
-	protected ObdDataPresenter createObdDataPresenter() {
+	protected ObdDataPresenter newPresenter() {
 		return new ObdDataPresenter();
 	}
 

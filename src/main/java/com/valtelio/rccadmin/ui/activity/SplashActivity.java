@@ -31,10 +31,10 @@ public class SplashActivity extends BaseActivity implements SplashView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createSplashPresenter();
+        return newPresenter();
     }
 
-    protected SplashPresenter createSplashPresenter() {
+    protected SplashPresenter newPresenter() {
         return new SplashPresenter();
     }
 

@@ -40,10 +40,10 @@ public class UpdatePwdActivity extends BaseActivity implements UpdatePwdView {
 
     @Override
     protected BasePresenter createPresenter() {
-        return createUpdatePwdPresenter();   //返回UpdatePwdPresenter
+        return newPresenter();   //返回UpdatePwdPresenter
     }
 
-    protected UpdatePwdPresenter createUpdatePwdPresenter() {
+    protected UpdatePwdPresenter newPresenter() {
         return new UpdatePwdPresenter(this);
     }
 
