@@ -12,7 +12,7 @@ import android.widget.TextView;
 /**
  * 角标: 绑定时把目标视图放进一个 FrameLayout (已放过的直接复用, 原来的角标留着), 角标贴在其右上角.
  */
-public class QBadgeView extends TextView {
+public class QBadgeView extends TextView implements Badge {
 
     public QBadgeView(Context context) {
         super(context);
@@ -23,7 +23,8 @@ public class QBadgeView extends TextView {
     }
 
     /** 绑定目标视图. */
-    public QBadgeView bindTarget(View target) {
+    @Override
+    public Badge bindTarget(View target) {
         ViewGroup parent = (ViewGroup) target.getParent();
         ViewGroup box;
         if (parent.getTag() == QBadgeView.class) {
@@ -46,26 +47,30 @@ public class QBadgeView extends TextView {
     }
 
     /** 角标数字, 0 时不显示. */
-    public QBadgeView setBadgeNumber(int number) {
+    @Override
+    public Badge setBadgeNumber(int number) {
         setText(String.valueOf(number));
         setVisibility(number == 0 ? GONE : VISIBLE);
         return this;
     }
 
     /** 背景颜色. */
-    public QBadgeView setBadgeBackgroundColor(int color) {
+    @Override
+    public Badge setBadgeBackgroundColor(int color) {
         setBackgroundColor(color);
         return this;
     }
 
     /** 文字颜色. */
-    public QBadgeView setBadgeTextColor(int color) {
+    @Override
+    public Badge setBadgeTextColor(int color) {
         setTextColor(color);
         return this;
     }
 
     /** 离右上角的偏移, isDp 为 false 时单位是像素. */
-    public QBadgeView setGravityOffset(float offsetX, float offsetY, boolean isDp) {
+    @Override
+    public Badge setGravityOffset(float offsetX, float offsetY, boolean isDp) {
         float scale = isDp ? getResources().getDisplayMetrics().density : 1;
         FrameLayout.LayoutParams params = (FrameLayout.LayoutParams) getLayoutParams();
         params.rightMargin = (int) (offsetX * scale);

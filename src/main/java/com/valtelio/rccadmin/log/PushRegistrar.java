@@ -44,8 +44,8 @@ public class PushRegistrar {
     }
 
     private static void initVivoPush(Context context) {
-        PushClient cAgent = PushClient.getInstance(context);
-        cAgent.initialize();
+        PushClient pushClient = PushClient.getInstance(context);
+        pushClient.initialize();
         VUpsManager.getInstance().turnOnPush(context, result -> {
             if (result.getReturnCode() == 0) {
                 Logger.info("PUSH", "vivo push on 初始化成功");
@@ -100,31 +100,31 @@ public class PushRegistrar {
                     "YOUR_OPPO_APP_KEY",
                     "YOUR_OPPO_APP_SECRET", new com.heytap.msp.push.callback.ICallBackResultService() {
                         @Override
-                        public void onGetPushStatus(int i, int i1) {
+                        public void onGetPushStatus(int responseCode, int status) {
 
                         }
 
                         @Override
-                        public void onRegister(int i, String s) {
-                            Logger.debug("PUSH", "OPPO push code" + i);
+                        public void onRegister(int responseCode, String registerId) {
+                            Logger.debug("PUSH", "OPPO push code" + responseCode);
                             // Only result code 0 posts the token, with type 7.
-                            if (i == 0) {
-                                postPushToken(s, 7);
+                            if (responseCode == 0) {
+                                postPushToken(registerId, 7);
                             }
                         }
 
                         @Override
-                        public void onGetNotificationStatus(int i, int i1) {
+                        public void onGetNotificationStatus(int responseCode, int status) {
 
                         }
 
                         @Override
-                        public void onUnRegister(int i) {
+                        public void onUnRegister(int responseCode) {
 
                         }
 
                         @Override
-                        public void onSetPushTime(int i, String s) {
+                        public void onSetPushTime(int responseCode, String pushTime) {
 
                         }
                     });

@@ -35,9 +35,9 @@ public class UpdateHttpImpl implements com.vector.update_app.HttpManager {
         com.zhy.http.okhttp.OkHttpUtils.get().url(url).build().execute(new com.zhy.http.okhttp.callback.FileCallBack(path, apkName) {
 
             @Override
-            public void inProgress(float p, long t, int i) {
+            public void inProgress(float progress, long total, int id) {
                 // Progress and total are forwarded, and the request id is dropped.
-                callback.onProgress(p, t);
+                callback.onProgress(progress, total);
             }
 
             @Override
@@ -51,9 +51,9 @@ public class UpdateHttpImpl implements com.vector.update_app.HttpManager {
             }
 
             @Override
-            public void onBefore(Request httpHeaders, int id) {
-                // Keeps the base handling of the headers before notifying the callback.
-                super.onBefore(httpHeaders, id);
+            public void onBefore(Request request, int id) {
+                // Keeps the base handling of the request before notifying the callback.
+                super.onBefore(request, id);
                 callback.onBefore();
             }
         });

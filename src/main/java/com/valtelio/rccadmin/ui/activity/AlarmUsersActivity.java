@@ -69,8 +69,8 @@ public class AlarmUsersActivity extends BaseActivity implements UserListView, Al
 	protected void initData() {
 		mPtrLayout.setPtrHandler(new PtrHandler2() {
 			@Override
-			public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+			public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+				return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
 			}
 
 			@Override

@@ -62,8 +62,8 @@ public class BookHistoryActivity extends BaseActivity implements BookHistoryView
 
         mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
 
             @Override

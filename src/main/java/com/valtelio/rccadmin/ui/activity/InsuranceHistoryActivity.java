@@ -61,8 +61,8 @@ public class InsuranceHistoryActivity extends BaseActivity implements InsuranceH
     protected void initData() {
         mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
 
             // Loads the next page and appends it to the list

@@ -42,6 +42,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import q.rorbin.badgeview.Badge;
 import q.rorbin.badgeview.QBadgeView;
 
 /**
@@ -70,7 +71,7 @@ public class MainActivity extends BaseActivity implements MainView {
 	private List<Integer> dayCounts = new ArrayList<>();
 	private String dateRangeText;
 	private long lastBackPressTime;
-	private Map<View, QBadgeView> badges = new HashMap<>();
+	private Map<View, Badge> badges = new HashMap<>();
 
 	@Override
 	protected BasePresenter createPresenter() {

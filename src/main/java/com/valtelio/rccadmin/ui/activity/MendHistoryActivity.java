@@ -76,8 +76,8 @@ public class MendHistoryActivity extends BaseActivity
         
         mPtrLayout.setPtrHandler(new PtrHandler2() {
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View p1, View p2) {
-                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, p1, p2);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
             
             // load the next page and append it
@@ -88,8 +88,8 @@ public class MendHistoryActivity extends BaseActivity
             }
             
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View p1, View p2) {
-                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, p1, p2);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
             
             // reload from the first page

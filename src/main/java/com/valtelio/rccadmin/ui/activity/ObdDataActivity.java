@@ -79,7 +79,7 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
         mPtrLayout.setPtrHandler(new PtrHandler2() {
             // loading more is not supported here
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View p1, View p2) {
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
                 return false;
             }
             
@@ -88,8 +88,8 @@ public class ObdDataActivity extends BaseActivity implements ObdDataView {
             }
             
             @Override
-            public boolean checkCanDoRefresh(PtrFrameLayout frame, View p1, View p2) {
-                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, p1, p2);
+            public boolean checkCanDoRefresh(PtrFrameLayout frame, View content, View header) {
+                return PtrDefaultHandler2.checkContentCanBePulledDown(frame, content, header);
             }
             
             @Override

@@ -87,8 +87,8 @@ public class UserSearchActivity extends BaseActivity implements UserSearchView,
         mPtrLayout.setPtrHandler(new PtrHandler2() {
 
             @Override
-            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View header) {
-                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, header);
+            public boolean checkCanDoLoadMore(PtrFrameLayout frame, View content, View footer) {
+                return in.srain.cube.views.ptr.PtrDefaultHandler2.checkContentCanBePulledUp(frame, content, footer);
             }
 
             // loads the next page and appends it to the list

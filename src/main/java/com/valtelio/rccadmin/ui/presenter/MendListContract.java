@@ -17,9 +17,9 @@ public interface MendListContract {
         /**
          * 显示报修列表
          *
-         * @param maintainList   报修列表
+         * @param mendList   报修列表
          */
-        void showMendList(List<MendListRsp.MendListBean> maintainList);
+        void showMendList(List<MendListRsp.MendListBean> mendList);
 
         /**
          * 显示报修列表加载的错误消息
