@@ -175,9 +175,9 @@ public class CarLocationActivity extends BaseActivity implements BaiduMap.OnMark
     protected void initData() {
         // Extras: "user_bean" is a serialized string parsed into UserListBean, "lat_lon" is a
         // LatLng, and "device_id" is an int where 0 means none.
-        String temp = getIntent().getStringExtra("user_bean");
-        if (!TextUtils.isEmpty(temp)) {
-            userBean = new Gson().fromJson(temp, AlarmUserListRps.UserListBean.class);
+        String userJson = getIntent().getStringExtra("user_bean");
+        if (!TextUtils.isEmpty(userJson)) {
+            userBean = new Gson().fromJson(userJson, AlarmUserListRps.UserListBean.class);
         }
         carLatLng = getIntent().getParcelableExtra("lat_lon");
         deviceId = getIntent().getIntExtra("device_id", 0);
